@@ -1,0 +1,63 @@
+package bravivan.Takumi.Block;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.block.BlockStainedGlass;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+public class BlockTGlass extends BlockStainedGlass{
+
+	public BlockTGlass(Material material) {
+		super(material);
+		this.func_149711_c(1.0F);
+		this.func_149752_b(1E6F);
+		this.func_149672_a(field_149778_k);
+	}
+
+
+	/**
+	 * Sixteen slots, one per meta 0–15. func_149691_a indexes this array by meta directly, so meta
+	 * must stay in that range.
+	 */
+	public IIcon[] iicon = new IIcon[16];
+
+    @Override
+	 @SideOnly(Side.CLIENT)
+	 public void func_149651_a(IIconRegister i)
+	 {
+		for (int a = 0; a < 16; ++a) {
+		    // Each texture name is the base name plus "." and the meta, so meta 3 uses "<name>.3".
+		    // All 16 must exist.
+		    this.iicon[a] = i.func_94245_a(this.func_149641_N() + "." + a);
+		}
+	 }
+
+	 @Override
+	 @SideOnly(Side.CLIENT)
+	 public IIcon func_149691_a(int side, int meta)
+	 {
+		return this.iicon[meta];
+	 }
+
+	 @Override
+	 @SideOnly(Side.CLIENT)
+	 public void func_149666_a(Item item,CreativeTabs tab,List list){
+		 for (int color = 0; color < 16; ++color) {
+			 list.add(new ItemStack(item, 1, color));
+		 }
+	 }
+
+	 @Override
+	public int func_149692_a(int meta) {
+		return meta;
+	}
+
+}

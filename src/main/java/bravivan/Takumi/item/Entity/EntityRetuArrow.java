@@ -1,0 +1,37 @@
+package bravivan.Takumi.item.Entity;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityRetuArrow extends TEntityThrowBase{
+
+	public EntityRetuArrow(World world, EntityLivingBase entity) {
+		super(world, entity);
+		// A single strength-3 blast, then removal.
+		this.power = 1;
+		this.exprng = 3.0F;
+		this.flg = false;
+	}
+
+	@Override
+	public void onHit() {
+		// Only the server explodes and counts down.
+		if (!field_70170_p.field_72995_K)
+		{
+			if(entity != null)
+			{
+				field_70170_p.func_72876_a(entity, field_70165_t, field_70163_u,field_70161_v, exprng, flg);
+			}
+			else
+			{
+				field_70170_p.func_72876_a(this, field_70165_t, field_70163_u,field_70161_v, exprng, flg);
+			}
+			power--;
+			if(power <= 0)
+			{
+				func_70106_y();
+			}
+		}
+	}
+
+}

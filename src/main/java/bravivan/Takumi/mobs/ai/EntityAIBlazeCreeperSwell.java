@@ -1,0 +1,69 @@
+package bravivan.Takumi.mobs.ai;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.EntityAIBase;
+
+import bravivan.Takumi.mobs.Entity.EntityBlazeCreeper;
+
+public class EntityAIBlazeCreeperSwell extends EntityAIBase
+{
+    EntityBlazeCreeper swellingCreeper;
+
+    /**
+     * The creeper's attack target. This is used for the changing of the creeper's state.
+     */
+    EntityLivingBase creeperAttackTarget;
+
+    public EntityAIBlazeCreeperSwell(EntityBlazeCreeper entityBlazeCreeper)
+    {
+        this.swellingCreeper = entityBlazeCreeper;
+        this.func_75248_a(1);
+    }
+
+    /**
+     * Returns whether the EntityAIBase should begin execution.
+     */
+    public boolean func_75250_a()
+    {
+        EntityLivingBase target = this.swellingCreeper.func_70638_az();
+
+        // Starts below 9.0 from func_70068_e, but the tick swells only up to 4.9, so between the
+        // two it starts and then sets -1.
+        return this.swellingCreeper.getCreeperState() > 0 || target != null && this.swellingCreeper.func_70068_e(target) < 9.0D;
+    }
+
+    /**
+     * Execute a one shot task or start executing a continuous task
+     */
+    public void func_75249_e()
+    {
+        this.swellingCreeper.func_70661_as().func_75499_g();
+        this.creeperAttackTarget = this.swellingCreeper.func_70638_az();
+    }
+
+    /**
+     * Resets the task
+     */
+    public void func_75251_c()
+    {
+        this.creeperAttackTarget = null;
+    }
+
+    /**
+     * Keep ticking a continuous task that has already been started
+     */
+    public void func_75246_d()
+    {
+    	// Checked in order: no target, then the 4.9 limit, then sight. Exactly 4.9 still swells
+    	// because the test is strict.
+    	if(creeperAttackTarget == null){
+    		this.swellingCreeper.setCreeperState(-1);
+    	}else if(this.swellingCreeper.func_70068_e(creeperAttackTarget) > 4.9){
+    		this.swellingCreeper.setCreeperState(-1);
+    	}else if(!swellingCreeper.func_70635_at().func_75522_a(creeperAttackTarget)){
+    		this.swellingCreeper.setCreeperState(-1);
+    	}else{
+    		this.swellingCreeper.setCreeperState(1);
+    	}
+    }
+}
