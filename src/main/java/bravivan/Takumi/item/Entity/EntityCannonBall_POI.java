@@ -29,7 +29,7 @@ public class EntityCannonBall_POI extends TEntityThrowBase {
 
 	@Override
 	protected void func_70184_a(MovingObjectPosition mop) {
-		if (mop.field_72308_g == null || (mop.field_72308_g != null && (!(mop.field_72308_g instanceof EntityPlayer) || !(mop.field_72308_g instanceof EntityTCannon))))
+		if (mop.field_72308_g == null || (mop.field_72308_g != null && (!(mop.field_72308_g instanceof EntityPlayer) && !(mop.field_72308_g instanceof EntityTCannon))))
 		{
 			this.onHit();
 			// Only living entities can carry potion effects, and the blast in onHit has already

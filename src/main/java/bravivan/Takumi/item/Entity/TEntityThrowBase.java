@@ -1,0 +1,66 @@
+package bravivan.Takumi.item.Entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Base of the mod's exploding throwables: every impact calls onHit, which by default makes one
+ * blast of strength exprng (breaking blocks when flg is set) and removes the entity after power
+ * blasts. Subclasses set their own power, exprng and flg.
+ */
+public class TEntityThrowBase extends EntityThrowable {
+	/** Blasts left before removal. */
+	public int power = 1;
+	/** Blast strength. */
+	public float exprng = 2.0F;
+	/** Whether the blast breaks blocks. */
+	public boolean flg = false;
+	/** The exploder when set; null means the projectile itself explodes. */
+	public Entity entity;
+
+	public TEntityThrowBase(World world) {
+		super(world);
+	}
+
+	public TEntityThrowBase(World world, EntityLivingBase thrower) {
+		super(world, thrower);
+	}
+
+	/**
+	 * Launched from a position with no thrower, flying along yaw and pitch at 1.5 blocks per tick.
+	 */
+	public TEntityThrowBase(World world, double x, double y, double z, float yaw, float pitch, int power, float exprng, boolean flg) {
+		super(world);
+		this.func_70012_b(x, y, z, yaw, pitch);
+		float ry = yaw / 180.0F * (float)Math.PI;
+		float rp = pitch / 180.0F * (float)Math.PI;
+		this.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
+		this.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * 1.5D;
+		this.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
+		this.power = power;
+		this.exprng = exprng;
+		this.flg = flg;
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mop) {
+		this.onHit();
+	}
+
+	protected void onHit() {
+		// Only the server explodes and counts down.
+		if (!field_70170_p.field_72995_K)
+		{
+			field_70170_p.func_72876_a(entity != null ? entity : this, field_70165_t, field_70163_u, field_70161_v, exprng, flg);
+			power--;
+			if (power <= 0)
+			{
+				func_70106_y();
+			}
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package bravivan.Takumi;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.net.ServerSocket;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.potion.Potion;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.config.Configuration;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.example.ExampleStart;
+import cpw.mods.fml.relauncher.Side;
+
+import bravivan.Takumi.Event.Eventlist;
+import bravivan.Takumi.Event.PlayerEventList;
+import bravivan.Takumi.Potion.CreeperPotion;
+import bravivan.Takumi.api.TakumiAPI;
+import bravivan.Takumi.enchantment.TEnchantment;
+import bravivan.Takumi.mobs.Entity.EntityIceCreeper;
+import bravivan.Takumi.mobs.Entity.EntityKingCreeper;
+import bravivan.Takumi.tile.Chest.TileEntityCreeperChest;
+import bravivan.Takumi.world.TWStatics;
+
+class StartTest
+{
+	@BeforeAll
+	static void start()
+	{
+		ModFixture.load();
+	}
+
+	@Test
+	void configIsWrittenWithTheDimensionIds()
+	{
+		Configuration conf = new Configuration(new File(ModFixture.CONFIG_DIR, "TakumiMod.cfg"));
+		conf.load();
+		assertEquals(BraviVanCore.ConfDimensionID, conf.get("dimension", "ConfDimensionID", -1).getInt());
+		assertEquals(BraviVanCore.dimensionID, conf.get("dimension", "dimensionID", -1).getInt());
+		assertTrue(conf.hasCategory("biome"));
+	}
+
+	@Test
+	void metadataComesFromModInfo()
+	{
+		assertEquals("TakumiMod", ExampleStart.metadata.modId);
+		assertEquals("匠Craft [ Takumi Craft ]", ExampleStart.metadata.name);
+		assertEquals("1.6-1.7.10", ExampleStart.metadata.version);
+		assertEquals("BraviVan", ExampleStart.metadata.credits);
+		assertEquals("assets/creepermod/logo.png", ExampleStart.metadata.logoFile);
+		assertFalse(ExampleStart.metadata.description.equals("BraviVan"));
+	}
+
+	@Test
+	void blocksAndItemsAreRegisteredInTheTab()
+	{
+		for (Block b : new Block[] { BraviVanCore.creeperblock, BraviVanCore.CreeperChest, BraviVanCore.TTBlock_B, BraviVanCore.CreeperAltar })
+		{
+			assertTrue(GameRegistry.blocks.containsValue(b));
+			assertSame(BraviVanCore.tabcreeper, b.func_149708_J());
+		}
+		for (Block b : new Block[] { BraviVanCore.creeperblock, BraviVanCore.CreeperTNT, BraviVanCore.DCBomb })
+		{
+			assertNotNull(Item.func_150898_a(b));
+		}
+		assertTrue(GameRegistry.items.containsValue(BraviVanCore.CreeperTP));
+		assertNotNull(BraviVanCore.CNomalBow);
+		assertSame(BraviVanCore.TWGrass, TWStatics.top);
+		assertSame(BraviVanCore.TakumiSapling, TWStatics.sap);
+	}
+
+	@Test
+	void potionsEnchantmentsTilesAndAchievementAreRegistered()
+	{
+		assertSame(CreeperPotion.creepered, Potion.field_76425_a[CreeperPotion.creepered.field_76415_H]);
+		assertNotNull(CreeperPotion.exp);
+		assertNotNull(CreeperPotion.virus);
+		assertSame(TEnchantment.enchantmentPE, Enchantment.field_77331_b[TEnchantment.enchantmentPE.field_77352_x]);
+		assertNotNull(TEnchantment.enchantmentDP);
+		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityCreeperChest.class));
+		assertNotNull(BraviVanCore.slayCreeperDragon);
+		assertNotNull(BraviVanCore.meatMap.get(net.minecraft.init.Items.field_151083_be));
+		assertNotNull(BraviVanCore.BIOME_TYPE_TAKUMI);
+	}
+
+	@Test
+	void entitiesAndRenderersAreRegistered()
+	{
+		boolean king = false;
+		for (EntityRegistry.Registration r : EntityRegistry.modEntities)
+		{
+			king |= r.name.equals("EntityKingCreeper");
+		}
+		assertTrue(king);
+		assertNotNull(cpw.mods.fml.client.registry.RenderingRegistry.getRenderers().get(bravivan.Takumi.mobs.Entity.EntityYukariCreeper.class));
+	}
+
+	@Test
+	void handlersAreOnTheirBuses()
+	{
+		boolean forge = false, fml = false;
+		for (Object h : MinecraftForge.EVENT_BUS.handlers)
+		{
+			forge |= h instanceof Eventlist;
+		}
+		for (Object h : FMLCommonHandler.instance().bus().handlers)
+		{
+			fml |= h instanceof PlayerEventList;
+		}
+		assertTrue(forge && fml);
+	}
+
+	@Test
+	void loginGivesTheUpdateNotice()
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);
+		ModFixture.login(player);
+		assertTrue(ModFixture.chat(player).contains(ExampleStart.EXAMPLE_NEWEST_VERSION), ModFixture.chat(player));
+	}
+
+	@Test
+	void noNoticeWithoutUpdateOrWhenNotNewer() throws Exception
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);
+		UpdateChecker saved = BraviVanCore.update;
+		int port;
+		ServerSocket socket = new ServerSocket(0);
+		port = socket.getLocalPort();
+		socket.close();
+		try
+		{
+			BraviVanCore.update = UpdateChecker.check("http://127.0.0.1:" + port + "/update.json", "1.6-1.7.10");
+			assertNull(BraviVanCore.update);
+			ModFixture.login(player);
+			String base = "http://127.0.0.1:" + ModFixture.updateServer.getAddress().getPort() + "/update.json";
+			BraviVanCore.update = UpdateChecker.check(base, ExampleStart.EXAMPLE_NEWEST_VERSION);
+			assertNotNull(BraviVanCore.update);
+			ModFixture.login(player);
+			BraviVanCore.update = UpdateChecker.check(base, "1.10-1.7.10");
+			ModFixture.login(player);
+			assertEquals("", ModFixture.chat(player));
+		}
+		finally
+		{
+			BraviVanCore.update = saved;
+		}
+	}
+
+	@Test
+	void onlyAnnotatedClassesAreTakumi()
+	{
+		assertTrue(TakumiAPI.isTakumi(EntityIceCreeper.class));
+		assertTrue(TakumiAPI.isTakumi(EntityKingCreeper.class));
+		assertFalse(TakumiAPI.isTakumi(net.minecraft.entity.monster.EntityCreeper.class));
+		assertFalse(TakumiAPI.isTakumi(TileEntity.class));
+	}
+}

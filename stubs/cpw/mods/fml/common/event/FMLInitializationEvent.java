@@ -1,0 +1,17 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package cpw.mods.fml.common.event;
+
+import cpw.mods.fml.relauncher.Side;
+
+public class FMLInitializationEvent extends FMLEvent
+{
+    public FMLInitializationEvent(Side side)
+    {
+        super(side);
+    }
+
+    public FMLInitializationEvent()
+    {
+        this(Side.CLIENT);
+    }
+}

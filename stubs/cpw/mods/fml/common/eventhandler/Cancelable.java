@@ -1,0 +1,13 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Cancelable
+{
+}

@@ -1,0 +1,27 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityHopper;
+import net.minecraft.world.World;
+
+public class BlockHopper extends BlockContainer
+{
+    public BlockHopper()
+    {
+        super(Material.field_151573_f);
+        func_149711_c(3.0F);
+        func_149752_b(8.0F);
+        func_149672_a(field_149777_j);
+        setHarvestLevel("pickaxe", 0);
+    }
+
+    public TileEntity func_149915_a(World world, int meta)
+    {
+        return new TileEntityHopper();
+    }
+
+    public boolean func_149662_c() { return false; }
+    public boolean func_149686_d() { return false; }
+}

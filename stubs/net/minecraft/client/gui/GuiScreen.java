@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.client.gui;
+
+/** A screen; nothing is drawn. */
+public class GuiScreen
+{
+}

@@ -1,0 +1,79 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+
+/** Reads and writes the "ench" list ({id, lvl} shorts) of a stack. */
+public class EnchantmentHelper
+{
+    /** Level of enchantment id on the stack; 0 when absent or stack is null. */
+    public static int func_77506_a(int id, ItemStack stack)
+    {
+        if (stack == null) return 0;
+        NBTTagList list = stack.func_77986_q();
+        if (list == null) return 0;
+        for (int i = 0; i < list.func_74745_c(); i++)
+        {
+            NBTTagCompound e = list.func_150305_b(i);
+            if (e.func_74765_d("id") == id) return e.func_74765_d("lvl");
+        }
+        return 0;
+    }
+
+    /** id -> level, in list order. */
+    public static Map<Integer, Integer> func_82781_a(ItemStack stack)
+    {
+        Map<Integer, Integer> map = new LinkedHashMap<Integer, Integer>();
+        NBTTagList list = stack == null ? null : stack.func_77986_q();
+        if (list != null)
+        {
+            for (int i = 0; i < list.func_74745_c(); i++)
+            {
+                NBTTagCompound e = list.func_150305_b(i);
+                map.put(Integer.valueOf(e.func_74765_d("id")), Integer.valueOf(e.func_74765_d("lvl")));
+            }
+        }
+        return map;
+    }
+
+    /** Replaces the stack's "ench" list with the map (removed when the map is empty). */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public static void func_82782_a(Map enchantments, ItemStack stack)
+    {
+        NBTTagList list = new NBTTagList();
+        for (Object o : enchantments.entrySet())
+        {
+            Map.Entry<Integer, Integer> en = (Map.Entry<Integer, Integer>) o;
+            NBTTagCompound e = new NBTTagCompound();
+            e.func_74777_a("id", (short) en.getKey().intValue());
+            e.func_74777_a("lvl", (short) en.getValue().intValue());
+            list.func_74742_a(e);
+        }
+        if (list.func_74745_c() > 0)
+        {
+            stack.func_77983_a("ench", list);
+        }
+        else if (stack.func_77942_o())
+        {
+            stack.func_77978_p().func_82580_o("ench");
+        }
+    }
+
+    /** Highest level of the enchantment among the stacks (e.g. worn armour). */
+    public static int func_77511_a(int id, ItemStack[] stacks)
+    {
+        if (stacks == null) return 0;
+        int best = 0;
+        for (ItemStack s : stacks)
+        {
+            int l = func_77506_a(id, s);
+            if (l > best) best = l;
+        }
+        return best;
+    }
+}

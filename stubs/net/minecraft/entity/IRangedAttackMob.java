@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.entity;
+
+public interface IRangedAttackMob
+{
+    void func_82196_d(EntityLivingBase target, float distanceFactor);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.entity.monster;
+
+public interface IMob
+{
+}

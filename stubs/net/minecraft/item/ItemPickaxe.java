@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
+package net.minecraft.item;
+
+import java.util.HashSet;
+
+public class ItemPickaxe extends ItemTool
+{
+    public ItemPickaxe(Item.ToolMaterial material)
+    {
+        super(2.0F, material, new HashSet<Object>());
+    }
+}
