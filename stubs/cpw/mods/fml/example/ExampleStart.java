@@ -20,6 +20,7 @@ import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -203,9 +204,8 @@ public class ExampleStart
         System.out.println("Biomes (" + biomes.size() + "): " + join(biomes));
         printBus("Forge event bus", MinecraftForge.EVENT_BUS);
         printBus("FML event bus", FMLCommonHandler.instance().bus());
-        List<String> chat = chatOf(player);
-        System.out.println("Chat of " + "Player" + " (" + chat.size() + " lines):");
-        for (String line : chat) System.out.println("  " + line);
+        System.out.println("Chat of Player (" + player.chatMessages.size() + " lines):");
+        for (IChatComponent line : player.chatMessages) System.out.println("  " + line.func_150260_c());
         System.out.println("Item ids known: " + Item.getRegisteredNames().size());
         server.stop(0);
         System.exit(0);
@@ -219,88 +219,16 @@ public class ExampleStart
         for (EventBus.Listener l : bus.listeners) System.out.println("    " + l);
     }
 
-    /** Non-null biomes of BiomeGenBase's biome array with id 40 or above (the vanilla ones are below). */
+    /** The biomes a mod registered: non-null entries of the biome array that are not the game's own. */
     public static List<String> biomes()
     {
         List<String> out = new ArrayList<String>();
-        BiomeGenBase[] array = null;
-        for (Field f : BiomeGenBase.class.getDeclaredFields())
+        BiomeGenBase[] array = BiomeGenBase.func_150565_n();
+        for (int i = 0; i < array.length; i++)
         {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == BiomeGenBase[].class)
-            {
-                try
-                {
-                    f.setAccessible(true);
-                    array = (BiomeGenBase[]) f.get(null);
-                    if (array != null && array.length >= 256) break;
-                }
-                catch (IllegalAccessException e)
-                {
-                    throw new RuntimeException(e);
-                }
-            }
-        }
-        if (array == null) return out;
-        for (int i = 40; i < array.length; i++)
-        {
-            if (array[i] != null) out.add(i + ":" + biomeName(array[i]));
+            if (array[i] != null && !array[i].getClass().getName().startsWith("net.minecraft.")) out.add(i + ":" + array[i].field_76791_y);
         }
         return out;
-    }
-
-    private static String biomeName(BiomeGenBase b)
-    {
-        try
-        {
-            Field f = BiomeGenBase.class.getDeclaredField("field_76791_y");
-            f.setAccessible(true);
-            Object v = f.get(b);
-            if (v != null) return v.toString();
-        }
-        catch (Exception ignored)
-        {
-        }
-        return b.getClass().getSimpleName();
-    }
-
-    /** The player's chat lines: the first List field whose name mentions chat, on the player's classes. */
-    public static List<String> chatOf(Object player)
-    {
-        List<String> out = new ArrayList<String>();
-        for (Class<?> c = player.getClass(); c != null && c != Object.class; c = c.getSuperclass())
-        {
-            for (Field f : c.getDeclaredFields())
-            {
-                if (!List.class.isAssignableFrom(f.getType()) || !f.getName().toLowerCase().contains("chat")) continue;
-                try
-                {
-                    f.setAccessible(true);
-                    Object list = f.get(player);
-                    if (list == null) continue;
-                    for (Object o : (List<?>) list) out.add(chatText(o));
-                    return out;
-                }
-                catch (IllegalAccessException e)
-                {
-                    throw new RuntimeException(e);
-                }
-            }
-        }
-        return out;
-    }
-
-    private static String chatText(Object o)
-    {
-        if (o == null) return "null";
-        try
-        {
-            Method m = o.getClass().getMethod("func_150260_c");
-            return String.valueOf(m.invoke(o));
-        }
-        catch (Exception e)
-        {
-            return o.toString();
-        }
     }
 
     private static String join(Collection<String> parts)
