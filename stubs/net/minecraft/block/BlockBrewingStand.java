@@ -20,6 +20,13 @@ public class BlockBrewingStand extends BlockContainer
         return new TileEntityBrewingStand();
     }
 
+    /** breakBlock: spills the contents, then drops the tile. */
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
+    {
+        dropContents(world, x, y, z);
+        super.func_149749_a(world, x, y, z, block, meta);
+    }
+
     public boolean func_149662_c() { return false; }
     public boolean func_149686_d() { return false; }
 }

@@ -2,6 +2,9 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -17,6 +20,19 @@ public abstract class BlockContainer extends Block implements ITileEntityProvide
     {
         super.func_149749_a(world, x, y, z, block, meta);
         world.func_147475_p(x, y, z);
+    }
+
+    /** Stand-in helper (the game's hopper and brewing stand do this in breakBlock): spills the inventory. */
+    static void dropContents(World world, int x, int y, int z)
+    {
+        TileEntity tile = world.func_147438_o(x, y, z);
+        if (!(tile instanceof IInventory)) return;
+        IInventory inv = (IInventory)tile;
+        for (int i = 0; i < inv.func_70302_i_(); i++)
+        {
+            ItemStack stack = inv.func_70304_b(i);
+            if (stack != null) world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+        }
     }
 
     public boolean func_149696_a(World world, int x, int y, int z, int id, int param)

@@ -26,6 +26,15 @@ public class ItemSword extends Item
         return field_150933_b.func_78000_c();
     }
 
+    /** Attribute modifiers: "generic.attackDamage" -> the bonus (a Double here) the player's attack adds. */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public com.google.common.collect.Multimap func_111205_h()
+    {
+        com.google.common.collect.Multimap map = com.google.common.collect.HashMultimap.create();
+        map.put("generic.attackDamage", Double.valueOf(this.func_150931_i()));
+        return map;
+    }
+
     /** Full attack damage (4 + material). Stand-in getter. */
     public float getDamageVsEntity()
     {

@@ -376,10 +376,11 @@ public class World implements IBlockAccess
 
     // ---------------------------------------------------------------- entities
 
-    /** spawnEntityInWorld: adds to the loaded list (and players); true. */
+    /** spawnEntityInWorld: adds to the loaded list (and players), marks it added to its chunk; true. */
     public boolean func_72838_d(Entity entity)
     {
         if (entity == null) return false;
+        entity.field_70175_ag = true;
         if (!field_72996_f.contains(entity)) field_72996_f.add(entity);
         if (entity instanceof EntityPlayer && !field_73010_i.contains(entity)) field_73010_i.add(entity);
         return true;

@@ -204,7 +204,8 @@ public abstract class EntityPlayer extends EntityLivingBase
 
     /**
      * attackTargetEntityWithCurrentItem: posts AttackEntityEvent; unless cancelled the target takes
-     * player damage: 1, plus a sword's damage; a held stack used up is destroyed.
+     * player damage: 1, plus the "generic.attackDamage" entries of the held stack's attribute
+     * modifiers (func_111283_C; a sword gives its damage there); a held stack used up is destroyed.
      */
     public void func_71059_n(Entity target)
     {
@@ -214,9 +215,12 @@ public abstract class EntityPlayer extends EntityLivingBase
         }
         ItemStack held = this.func_71045_bC();
         float damage = 1.0F;
-        if (held != null && held.func_77973_b() instanceof ItemSword)
+        if (held != null)
         {
-            damage += ((ItemSword)held.func_77973_b()).func_150931_i();
+            for (Object bonus : held.func_111283_C().get("generic.attackDamage"))
+            {
+                damage += ((Number)bonus).floatValue();
+            }
         }
         target.func_70097_a(DamageSource.func_76365_a(this), damage);
         if (held != null && held.field_77994_a <= 0)

@@ -38,8 +38,9 @@ public class BlockAntiExplosion extends Block
         // Tool and level are read for meta 0 only. The required level is one above the wrapped
         // block's, so level 1 becomes 2.
         this.setHarvestLevel(block.getHarvestTool(0), block.getHarvestLevel(0) + 1);
-        // Copied once, at construction; later changes to original are not seen.
-        this.func_149715_a(block.func_149750_m());
+        // Copied once, at construction; later changes to original are not seen. The light value
+        // is 0-15 and the setter takes 0-1, so it is divided by 15 (glowstone stays at 15).
+        this.func_149715_a(block.func_149750_m() / 15.0F);
     }
 
     @Override

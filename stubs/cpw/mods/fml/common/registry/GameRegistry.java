@@ -83,6 +83,7 @@ public class GameRegistry
     {
         if (tileEntities.containsKey(id)) throw new IllegalArgumentException("Tile entity id already registered: " + id);
         tileEntities.put(id, cls);
+        TileEntity.func_145826_a(cls, id);
     }
 
     public static Block findBlock(String modId, String name)

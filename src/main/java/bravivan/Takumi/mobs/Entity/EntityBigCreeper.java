@@ -232,6 +232,7 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 						meteor.setMeteorType(0);
 						this.field_70170_p.func_72838_d(meteor);
 						}
+					break;
 				case 1:
 					for (int t = 0; t < (5 * ((this.getPowered()) ? 2 : 1)); t++) {
 						double x = this.func_70638_az().field_70165_t + MathHelper.func_82716_a(this.field_70146_Z, -5.0D, 5.0D);
@@ -245,6 +246,7 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 						meteor.setMeteorType(1);
 						this.field_70170_p.func_72838_d(meteor);
 					}
+					break;
 				case 2:
 					// This places meteors on a circle of radius 15 around the mob. x steps by 2 or
 					// 3 at random, and z is plus or minus floor(sqrt(225 - x*x)). For example, x =
@@ -268,6 +270,7 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 						meteorM.setMeteorType(2);
 						this.field_70170_p.func_72838_d(meteorM);
 					}
+					break;
 				case 3:
 					for (int t = 0; t < (5 * ((this.getPowered()) ? 2 : 1)); t++) {
 						double x = this.field_70165_t + MathHelper.func_82716_a(this.field_70146_Z, -20.0D, 20.0D);
@@ -281,6 +284,7 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 						meteor.setMeteorType(3);
 						this.field_70170_p.func_72838_d(meteor);
 					}
+					break;
 				case 4:
 					BigCreeperMeteor meteor = new BigCreeperMeteor(this.field_70170_p, this.field_70165_t, this.field_70163_u + 200.0D, this.field_70161_v, this);
 					meteor.field_70159_w = 0.0D;
@@ -289,6 +293,7 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 					meteor.func_70107_b(this.field_70165_t, this.field_70163_u + 200.0D, this.field_70161_v);
 					meteor.setMeteorType(4);
 					this.field_70170_p.func_72838_d(meteor);
+					break;
 				case 5: break;
 				}
 				this.func_70624_b(null);

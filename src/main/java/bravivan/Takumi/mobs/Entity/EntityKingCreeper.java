@@ -593,7 +593,10 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 
                     				Collections.sort(targlist,sort);
 
-                    				if (targlist.isEmpty()) {
+                    				// The list is sorted by distance to the boss, so its first entry is the
+                    				// nearest entity (the boss itself, at distance 0); every EntityLiving in
+                    				// range is set on it.
+                    				if (!targlist.isEmpty()) {
                     				    int c = 0;
                     				
 							if (target == null) {

@@ -179,7 +179,8 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 
 	  @SideOnly(Side.CLIENT)
 	  protected void addParticle(){
-		  if(this.field_70146_Z.nextInt(10)==0&&!this.field_70170_p.field_72995_K){
+		  // Client only, as its caller; on average one tick in ten.
+		  if(this.field_70146_Z.nextInt(10)==0&&this.field_70170_p.field_72995_K){
 			  for(int i=0;i<4;i++){
 				  World par1nWorld = this.field_70170_p;
 				  int blco_x = (int)field_70165_t;

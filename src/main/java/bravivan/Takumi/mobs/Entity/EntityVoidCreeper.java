@@ -197,7 +197,7 @@ public class EntityVoidCreeper extends EntityCreeper
     	while (x < 1*searchRange) {
                 int blockX = x + ox;
                 y=0;
-                while (y < 2*searchRange){
+                while (y < searchRange){
                 	int blockY = y + oy;
                 	 z=-1*searchRange;
                 	while(z < 1*searchRange){
