@@ -111,6 +111,9 @@ public abstract class EntityLivingBase extends Entity
     /** isEntityAlive */
     public boolean func_70089_S() { return !this.field_70128_L && this.func_110143_aJ() > 0.0F; }
 
+    /** canBeCollidedWith: projectiles hit living entities while they are not dead. */
+    public boolean func_70067_L() { return !this.field_70128_L; }
+
     /** getRNG */
     public Random func_70681_au() { return this.field_70146_Z; }
 

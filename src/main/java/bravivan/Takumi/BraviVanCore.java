@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -274,6 +275,10 @@ public class BraviVanCore
 		{
 			BiomeDictionary.registerBiomeType(biome, BIOME_TYPE_TAKUMI);
 		}
+		// The mobs with spawn checks of their own spawn naturally in the mod's biomes.
+		EntityRegistry.addSpawn(EntitySlimeCreeper.class, 10, 1, 4, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
+		EntityRegistry.addSpawn(EntityGhastCreeper.class, 5, 1, 5, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
+		EntityRegistry.addSpawn(EntityFighterCreeper.class, 5, 1, 1, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
 		MapGenTT.registerPieces();
 		conf.save();
 

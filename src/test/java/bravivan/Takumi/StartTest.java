@@ -104,6 +104,12 @@ class StartTest
 			king |= r.name.equals("EntityKingCreeper");
 		}
 		assertTrue(king);
+		boolean slime = false;
+		for (EntityRegistry.Spawn s : EntityRegistry.spawns)
+		{
+			slime |= s.entityClass == bravivan.Takumi.mobs.Entity.EntitySlimeCreeper.class && s.biomes[0] == bravivan.Takumi.world.biome.TakumiBiomes.TakumiPlains;
+		}
+		assertTrue(slime);
 		assertNotNull(cpw.mods.fml.client.registry.RenderingRegistry.getRenderers().get(bravivan.Takumi.mobs.Entity.EntityYukariCreeper.class));
 	}
 
