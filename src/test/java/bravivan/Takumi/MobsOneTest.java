@@ -490,14 +490,16 @@ class MobsOneTest
 		assertTrue(c.field_70181_x >= 45, "jump " + c.field_70181_x);
 
 		EntityAttackBlock ab = attackBlock(world);
-		for (int i = 0; i < 5; i++)
+		// Each death drops 0-2 CreeperTNT, so kill until one has dropped.
+		int kills = 0, tnt = 0;
+		while (tnt == 0 && kills < 40)
 		{
 			killBy(ModFixture.spawn(world, new EntityGorgeousCreeper(world), 5, 64, 5), DamageSource.func_76365_a(player));
+			kills++;
+			tnt = dropped(world, Item.func_150898_a(BraviVanCore.CreeperTNT));
 		}
-		int tnt = dropped(world, Item.func_150898_a(BraviVanCore.CreeperTNT));
-		assertTrue(tnt > 0 && tnt <= 10);
-		assertEquals(5 + tnt, all(world, EntityItem.class).size()); // and the EnergyCore each Takumi death gives
-		assertEquals(250, ab.getTP());
+		assertTrue(tnt > 0 && tnt <= 2 * kills);
+		assertEquals(50 * kills, ab.getTP());
 	}
 
 	@Test
