@@ -2,7 +2,6 @@
 package net.minecraft.block;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -18,7 +17,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
@@ -38,21 +36,9 @@ public class Block
     /** A block's step sound. */
     public static class SoundType
     {
-        public final String field_150501_a;
-        public final float field_150499_b;
-        public final float field_150500_c;
-
         public SoundType(String name, float volume, float pitch)
         {
-            field_150501_a = name;
-            field_150499_b = volume;
-            field_150500_c = pitch;
         }
-
-        public float func_150497_c() { return field_150499_b; }
-        public float func_150494_d() { return field_150500_c; }
-        public String func_150495_a() { return "dig." + field_150501_a; }
-        public String func_150498_e() { return "step." + field_150501_a; }
     }
 
     public static final SoundType field_149769_e = new SoundType("stone", 1.0F, 1.0F);
@@ -90,18 +76,6 @@ public class Block
         return id;
     }
 
-    /** Registered names to blocks, in registration order (read-only). */
-    public static Map<String, Block> registeredBlocks()
-    {
-        return Collections.unmodifiableMap(BY_NAME);
-    }
-
-    /** The name the block was registered under, or null. */
-    public static String getRegisteredName(Block block)
-    {
-        return NAMES.get(block);
-    }
-
     /** getIdFromBlock: -1 if not registered. */
     public static int func_149682_b(Block block)
     {
@@ -115,29 +89,12 @@ public class Block
         return BY_ID.get(id);
     }
 
-    /** getBlockFromName */
-    public static Block func_149684_b(String name)
-    {
-        Block b = BY_NAME.get(name);
-        if (b == null && name != null && name.startsWith("minecraft:")) b = BY_NAME.get(name.substring(10));
-        return b;
-    }
-
-    /** getBlockFromItem: the block an ItemBlock places, else air. */
-    public static Block func_149634_a(Item item)
-    {
-        return item instanceof ItemBlock ? ((ItemBlock)item).field_150939_a : net.minecraft.init.Blocks.field_150350_a;
-    }
-
     // ---- properties ----
     protected Material field_149764_J;
     protected float field_149782_v;
     protected float field_149781_w;
-    protected int field_149786_r;
     protected int field_149784_t;
     protected boolean field_149789_z;
-    protected boolean field_149790_y = true;
-    protected boolean field_149787_q;
     public float field_149765_K = 0.6F;
     public SoundType field_149762_H = field_149769_e;
     protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
@@ -151,8 +108,6 @@ public class Block
     public Block(Material material)
     {
         field_149764_J = material;
-        field_149787_q = material != null && material.func_76218_k();
-        field_149786_r = field_149787_q ? 255 : 0;
         func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         for (int i = 0; i < 16; i++) harvestLevel[i] = -1;
     }
@@ -186,7 +141,6 @@ public class Block
 
     public Block func_149713_g(int opacity)
     {
-        field_149786_r = opacity;
         return this;
     }
 
@@ -220,13 +174,6 @@ public class Block
         return this;
     }
 
-    /** disableStats */
-    public Block func_149649_H()
-    {
-        field_149790_y = false;
-        return this;
-    }
-
     /** setBlockBounds */
     public final void func_149676_a(float x1, float y1, float z1, float x2, float y2, float z2)
     {
@@ -255,11 +202,6 @@ public class Block
         return harvestLevel[meta & 15];
     }
 
-    public boolean isToolEffective(String type, int meta)
-    {
-        return type != null && type.equals(getHarvestTool(meta));
-    }
-
     // ---- getters ----
     public Material func_149688_o() { return field_149764_J; }
     public float func_149712_f(World world, int x, int y, int z) { return field_149782_v; }
@@ -270,8 +212,6 @@ public class Block
         return func_149638_a(exploder);
     }
     public int func_149750_m() { return field_149784_t; }
-    public int getLightValue(IBlockAccess world, int x, int y, int z) { return func_149750_m(); }
-    public int func_149717_k() { return field_149786_r; }
     public String func_149739_a() { return "tile." + field_149770_b; }
     public String func_149732_F() { return StatCollector.func_74838_a(func_149739_a() + ".name"); }
     public String func_149641_N() { return field_149768_d == null ? "MISSING_ICON_BLOCK_" + func_149682_b(this) + "_" + field_149770_b : field_149768_d; }
@@ -279,7 +219,6 @@ public class Block
     public boolean func_149653_t() { return field_149789_z; }
     public boolean func_149662_c() { return true; }
     public boolean func_149686_d() { return true; }
-    public int func_149645_b() { return 0; }
     public int func_149701_w() { return 0; }
     public boolean func_149721_r() { return field_149764_J.func_76218_k() && func_149686_d() && !func_149744_f(); }
     public boolean isAir(IBlockAccess world, int x, int y, int z) { return field_149764_J == Material.field_151579_a; }
@@ -291,12 +230,6 @@ public class Block
     public boolean func_149740_M() { return false; }
     public int func_149736_g(World world, int x, int y, int z, int side) { return 0; }
     public int func_149738_a(World world) { return 10; }
-    public double func_149704_x() { return field_149759_B; }
-    public double func_149753_y() { return field_149755_E; }
-    public double func_149665_z() { return field_149760_C; }
-    public double func_149669_A() { return field_149756_F; }
-    public double func_149706_B() { return field_149754_D; }
-    public double func_149693_C() { return field_149757_G; }
 
     // ---- tile entities (Forge) ----
     public boolean hasTileEntity(int meta) { return this instanceof ITileEntityProvider; }
@@ -422,9 +355,6 @@ public class Block
         AxisAlignedBB box = func_149668_a(world, x, y, z);
         if (box != null && mask.func_72326_a(box)) list.add(box);
     }
-
-    /** canCollideCheck */
-    public boolean func_149678_a(int meta, boolean liquid) { return field_149764_J != Material.field_151579_a && (liquid || !field_149764_J.func_76224_d()); }
 
     // ---- client side (no rendering here) ----
     public IIcon func_149691_a(int side, int meta) { return field_149761_L; }

@@ -8,12 +8,9 @@ import net.minecraft.world.World;
 /** A furnace block (no smelting here: it makes no tile entity). */
 public class BlockFurnace extends BlockContainer
 {
-    protected final boolean field_149932_b;
-
     public BlockFurnace(boolean lit)
     {
         super(Material.field_151576_e);
-        field_149932_b = lit;
         func_149711_c(3.5F);
         setHarvestLevel("pickaxe", 0);
     }

@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.particle.EffectRenderer;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /** The one stand-in client: its world and player (set by whoever needs them) and the screen shown. */
@@ -12,7 +11,6 @@ public class Minecraft
     private static final Minecraft INSTANCE = new Minecraft();
 
     public World field_71441_e;
-    public EntityPlayer field_71439_g;
     public EffectRenderer field_71452_i = new EffectRenderer();
     public GuiScreen field_71462_r;
 

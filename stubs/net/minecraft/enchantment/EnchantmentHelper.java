@@ -40,40 +40,4 @@ public class EnchantmentHelper
         }
         return map;
     }
-
-    /** Replaces the stack's "ench" list with the map (removed when the map is empty). */
-    @SuppressWarnings({ "rawtypes", "unchecked" })
-    public static void func_82782_a(Map enchantments, ItemStack stack)
-    {
-        NBTTagList list = new NBTTagList();
-        for (Object o : enchantments.entrySet())
-        {
-            Map.Entry<Integer, Integer> en = (Map.Entry<Integer, Integer>) o;
-            NBTTagCompound e = new NBTTagCompound();
-            e.func_74777_a("id", (short) en.getKey().intValue());
-            e.func_74777_a("lvl", (short) en.getValue().intValue());
-            list.func_74742_a(e);
-        }
-        if (list.func_74745_c() > 0)
-        {
-            stack.func_77983_a("ench", list);
-        }
-        else if (stack.func_77942_o())
-        {
-            stack.func_77978_p().func_82580_o("ench");
-        }
-    }
-
-    /** Highest level of the enchantment among the stacks (e.g. worn armour). */
-    public static int func_77511_a(int id, ItemStack[] stacks)
-    {
-        if (stacks == null) return 0;
-        int best = 0;
-        for (ItemStack s : stacks)
-        {
-            int l = func_77506_a(id, s);
-            if (l > best) best = l;
-        }
-        return best;
-    }
 }

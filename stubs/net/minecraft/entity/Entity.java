@@ -25,9 +25,6 @@ public abstract class Entity
     private int entityId;
 
     public World field_70170_p;
-    public double field_70169_q;
-    public double field_70167_r;
-    public double field_70166_s;
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
@@ -36,8 +33,6 @@ public abstract class Entity
     public double field_70179_y;
     public float field_70177_z;
     public float field_70125_A;
-    public float field_70126_B;
-    public float field_70127_C;
     public AxisAlignedBB field_70121_D;
     public boolean field_70122_E;
     public boolean field_70123_F;
@@ -128,13 +123,8 @@ public abstract class Entity
     /** setLocationAndAngles */
     public void func_70012_b(double x, double y, double z, float yaw, float pitch)
     {
-        this.field_70169_q = x;
-        this.field_70167_r = y;
-        this.field_70166_s = z;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
-        this.field_70126_B = yaw;
-        this.field_70127_C = pitch;
         this.func_70107_b(x, y, z);
     }
 
@@ -161,11 +151,6 @@ public abstract class Entity
     /** onEntityUpdate: previous position, age, fire. */
     public void func_70030_z()
     {
-        this.field_70169_q = this.field_70165_t;
-        this.field_70167_r = this.field_70163_u;
-        this.field_70166_s = this.field_70161_v;
-        this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
         ++this.field_70173_aa;
         if (this.field_70154_o != null && this.field_70154_o.field_70128_L)
         {
@@ -310,13 +295,6 @@ public abstract class Entity
         this.setFlag(0, this.fire > 0);
     }
 
-    /** extinguish */
-    public void func_70066_B()
-    {
-        this.fire = 0;
-        this.setFlag(0, false);
-    }
-
     /** isBurning */
     public boolean func_70027_ad() { return this.fire > 0; }
 
@@ -429,9 +407,6 @@ public abstract class Entity
 
     /** getParts */
     public Entity[] func_70021_al() { return null; }
-
-    /** isEntityEqual */
-    public boolean func_70028_i(Entity e) { return this == e; }
 
     /** getCommandSenderName */
     public String func_70005_c_() { return this.getClass().getSimpleName(); }

@@ -14,9 +14,6 @@ public abstract class EntityAgeable extends EntityCreature
         super(world);
     }
 
-    /** getGrowingAge */
-    public int func_70874_b() { return this.growingAge; }
-
     /** setGrowingAge */
     public void func_70873_a(int age) { this.growingAge = age; }
 

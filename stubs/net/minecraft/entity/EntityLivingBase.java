@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -33,19 +32,10 @@ public abstract class EntityLivingBase extends Entity
     private Map<Integer, PotionEffect> activePotions;
     private ItemStack[] equipment;
     public int field_70737_aN;
-    public int field_70738_aO;
     public int field_70725_aQ;
-    protected boolean field_70729_aU;
-    protected EntityPlayer field_70717_bb;
     protected int field_70718_bc;
     public float field_70761_aq;
-    public float field_70760_ar;
-    public float field_70759_as;
-    public float field_70758_at;
-    protected float field_70702_br;
-    protected float field_70701_bs;
     protected float field_70704_bt;
-    protected boolean field_70703_bu;
     protected int field_70716_bi;
     protected double field_70709_bj;
     protected double field_70710_bk;
@@ -60,7 +50,6 @@ public abstract class EntityLivingBase extends Entity
         super(world);
         this.func_110147_ax();
         this.func_70606_j(this.func_110138_aP());
-        this.field_70759_as = this.field_70177_z;
     }
 
     protected void func_70088_a()
@@ -233,7 +222,6 @@ public abstract class EntityLivingBase extends Entity
             return false;
         }
         this.func_70665_d(source, amount);
-        this.field_70738_aO = 10;
         this.field_70737_aN = 10;
         Entity attacker = source.func_76346_g();
         if (attacker instanceof EntityLivingBase)
@@ -243,7 +231,6 @@ public abstract class EntityLivingBase extends Entity
         if (attacker instanceof EntityPlayer)
         {
             this.field_70718_bc = 100;
-            this.field_70717_bb = (EntityPlayer)attacker;
         }
         if (this.func_110143_aJ() <= 0.0F)
         {
@@ -268,7 +255,6 @@ public abstract class EntityLivingBase extends Entity
         {
             return;
         }
-        this.field_70729_aU = true;
         if (this.field_70170_p == null || !this.field_70170_p.field_72995_K)
         {
             boolean recentlyHit = this.field_70718_bc > 0;
@@ -321,8 +307,6 @@ public abstract class EntityLivingBase extends Entity
         }
         super.func_70071_h_();
         this.func_70636_d();
-        this.field_70760_ar = this.field_70761_aq;
-        this.field_70758_at = this.field_70759_as;
     }
 
     /** onEntityUpdate: death timer, hurt timer, potions. */
@@ -335,7 +319,6 @@ public abstract class EntityLivingBase extends Entity
         }
         if (this.field_70737_aN > 0) --this.field_70737_aN;
         if (this.field_70718_bc > 0) --this.field_70718_bc;
-        else this.field_70717_bb = null;
         if (this.revengeTarget != null && !this.revengeTarget.func_70089_S()) this.revengeTarget = null;
         this.func_70679_bo();
     }
@@ -354,7 +337,6 @@ public abstract class EntityLivingBase extends Entity
         else
         {
             this.func_70626_be();
-            this.field_70759_as = this.field_70177_z;
         }
     }
 
@@ -415,18 +397,6 @@ public abstract class EntityLivingBase extends Entity
 
     /** getActivePotionEffect */
     public PotionEffect func_70660_b(Potion potion) { return this.potions().get(Integer.valueOf(potion.field_76415_H)); }
-
-    /** getActivePotionEffects */
-    public Collection<PotionEffect> func_70651_bq() { return this.potions().values(); }
-
-    /** clearActivePotions */
-    public void func_70674_bp()
-    {
-        for (Integer id : new ArrayList<Integer>(this.potions().keySet()))
-        {
-            this.func_82170_o(id.intValue());
-        }
-    }
 
     // ---- equipment: 0 held item, 1-4 armour (boots to helmet) ----
 

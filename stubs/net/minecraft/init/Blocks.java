@@ -17,7 +17,6 @@ public class Blocks
     public static final Block field_150350_a = reg(0, "air", new Block(Material.field_151579_a) {
         public boolean func_149662_c() { return false; }
         public boolean func_149686_d() { return false; }
-        public boolean func_149678_a(int meta, boolean liquid) { return false; }
     });
     public static final Block field_150348_b = reg(1, "stone", tool(new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(10.0F), "pickaxe", 0));
     public static final Block field_150349_c = reg(2, "grass", tool(new Block(Material.field_151577_b).func_149711_c(0.6F).func_149672_a(Block.field_149779_h), "shovel", 0));
@@ -115,7 +114,6 @@ public class Blocks
         Block b = new Block(material) {
             public boolean func_149662_c() { return false; }
             public boolean func_149686_d() { return false; }
-            public boolean func_149678_a(int meta, boolean liq) { return liq && meta == 0; }
             public int func_149745_a(java.util.Random r) { return 0; }
         };
         return b.func_149711_c(100.0F).func_149713_g(3).func_149715_a(light);

@@ -15,13 +15,11 @@ import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
@@ -44,10 +42,7 @@ public class Item
     private int field_77699_b;
     protected boolean field_77787_bX;
     protected boolean field_77789_bW;
-    private CreativeTabs field_77701_a;
     private String field_77774_bZ;
-    protected String field_111218_cA;
-    protected IIcon field_77791_bV;
     private final Map<String, Integer> toolClasses = new HashMap<String, Integer>();
 
     public Item()
@@ -76,11 +71,6 @@ public class Item
     public static synchronized Map<String, Item> getRegisteredNames()
     {
         return Collections.unmodifiableMap(new LinkedHashMap<String, Item>(ITEMS_BY_NAME));
-    }
-
-    public static synchronized Item getByName(String name)
-    {
-        return ITEMS_BY_NAME.get(name);
     }
 
     /** getIdFromItem; an item not yet registered gets a fresh id. */
@@ -197,45 +187,17 @@ public class Item
 
     public Item func_111206_d(String texture)
     {
-        field_111218_cA = texture;
         return this;
-    }
-
-    protected String func_111208_A()
-    {
-        return field_111218_cA == null ? "MISSING_ICON_ITEM_" + field_77774_bZ : field_111218_cA;
     }
 
     public Item func_77637_a(CreativeTabs tab)
     {
-        field_77701_a = tab;
-        return this;
-    }
-
-    public CreativeTabs func_77640_w()
-    {
-        return field_77701_a;
-    }
-
-    public Item func_77664_n()
-    {
-        field_77789_bW = true;
         return this;
     }
 
     public boolean func_77662_d()
     {
         return field_77789_bW;
-    }
-
-    public int func_77619_b()
-    {
-        return 0;
-    }
-
-    public boolean func_77616_k(ItemStack stack)
-    {
-        return func_77639_j() == 1 && func_77645_m();
     }
 
     public void setHarvestLevel(String toolClass, int level)
@@ -255,31 +217,9 @@ public class Item
         return l == null ? -1 : l;
     }
 
-    // ---- icons (client) ------------------------------------------------------------------------
-
-    public void func_94581_a(IIconRegister register)
-    {
-        field_77791_bV = register.func_94245_a(func_111208_A());
-    }
-
-    public IIcon func_77617_a(int damage)
-    {
-        return field_77791_bV;
-    }
-
-    public IIcon func_77650_f(ItemStack stack)
-    {
-        return func_77617_a(stack.func_77960_j());
-    }
-
     // ---- callbacks -------------------------------------------------------------------------
 
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
-    {
-        return stack;
-    }
-
-    public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player)
     {
         return stack;
     }
@@ -317,16 +257,6 @@ public class Item
         return 0;
     }
 
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
-    {
-        return false;
-    }
-
-    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
-    {
-        return false;
-    }
-
     public boolean func_150897_b(Block block)
     {
         return false;
@@ -340,11 +270,6 @@ public class Item
     public float func_150893_a(ItemStack stack, Block block)
     {
         return 1.0F;
-    }
-
-    public float getDigSpeed(ItemStack stack, Block block, int meta)
-    {
-        return func_150893_a(stack, block);
     }
 
     @SuppressWarnings("rawtypes")
@@ -398,7 +323,6 @@ public class Item
         private final int maxUses;
         private final float efficiency;
         private final float damage;
-        private final int enchantability;
 
         private ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability)
         {
@@ -407,7 +331,6 @@ public class Item
             this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.damage = damage;
-            this.enchantability = enchantability;
         }
 
         /** Used by EnumHelper.addToolMaterial. */
@@ -447,11 +370,6 @@ public class Item
         public int func_77996_d()
         {
             return harvestLevel;
-        }
-
-        public int func_77995_e()
-        {
-            return enchantability;
         }
 
         public String name()

@@ -10,28 +10,12 @@ public class ItemArmor extends Item
     private static final int[] MAX_DAMAGE_ARRAY = new int[] { 11, 16, 15, 13 };
 
     public final int field_77881_a;
-    public final int field_77879_b;
-    public final int field_77880_c;
-    private final ItemArmor.ArmorMaterial field_77878_bZ;
 
     public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, int armorType)
     {
-        this.field_77878_bZ = material;
         this.field_77881_a = armorType;
-        this.field_77880_c = renderIndex;
-        this.field_77879_b = material.func_78044_b(armorType);
         this.func_77656_e(material.func_78046_a(armorType));
         this.field_77777_bU = 1;
-    }
-
-    public ItemArmor.ArmorMaterial func_82812_d()
-    {
-        return field_77878_bZ;
-    }
-
-    public int func_77619_b()
-    {
-        return field_77878_bZ.func_78045_a();
     }
 
     /** An armour material; a plain class so EnumHelper can add materials. */
@@ -47,15 +31,11 @@ public class ItemArmor extends Item
 
         private final String name;
         private final int maxDamageFactor;
-        private final int[] damageReductionAmountArray;
-        private final int enchantability;
 
         private ArmorMaterial(String name, int durability, int[] reduction, int enchantability)
         {
             this.name = name;
             this.maxDamageFactor = durability;
-            this.damageReductionAmountArray = reduction;
-            this.enchantability = enchantability;
         }
 
         /** Used by EnumHelper.addArmorMaterial. */
@@ -81,16 +61,6 @@ public class ItemArmor extends Item
         public int func_78046_a(int armorType)
         {
             return MAX_DAMAGE_ARRAY[armorType] * maxDamageFactor;
-        }
-
-        public int func_78044_b(int armorType)
-        {
-            return damageReductionAmountArray[armorType];
-        }
-
-        public int func_78045_a()
-        {
-            return enchantability;
         }
 
         public String name()

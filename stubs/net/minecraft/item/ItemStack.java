@@ -11,7 +11,6 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
@@ -24,7 +23,6 @@ public final class ItemStack
     private static final Random RAND = new Random();
 
     public int field_77994_a;
-    public int field_77992_b;
     private Item field_151002_e;
     public NBTTagCompound field_77990_d;
     private int field_77991_e;
@@ -70,24 +68,9 @@ public final class ItemStack
         return field_151002_e;
     }
 
-    public void func_150996_a(Item item)
-    {
-        field_151002_e = item;
-    }
-
     // ---- damage ------------------------------------------------------------------------------
 
     public int func_77960_j()
-    {
-        return field_77991_e;
-    }
-
-    public int getItemDamage()
-    {
-        return field_77991_e;
-    }
-
-    public int func_77952_i()
     {
         return field_77991_e;
     }
@@ -107,24 +90,9 @@ public final class ItemStack
         return field_151002_e != null && field_151002_e.func_77612_l() > 0 && (!field_151002_e.func_77614_k() || field_151002_e.func_77645_m());
     }
 
-    public boolean func_77951_h()
-    {
-        return func_77984_f() && field_77991_e > 0;
-    }
-
-    public boolean func_77985_e()
-    {
-        return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h());
-    }
-
     public int func_77976_d()
     {
         return field_151002_e.getItemStackLimit(this);
-    }
-
-    public boolean func_77981_g()
-    {
-        return field_151002_e.func_77614_k();
     }
 
     /**
@@ -200,12 +168,6 @@ public final class ItemStack
         field_77990_d = tag;
     }
 
-    public void func_77983_a(String key, NBTBase tag)
-    {
-        if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-        field_77990_d.func_74782_a(key, tag);
-    }
-
     public NBTTagList func_77986_q()
     {
         return field_77990_d == null ? null : field_77990_d.func_150295_c("ench", 10);
@@ -226,11 +188,6 @@ public final class ItemStack
     public boolean func_77948_v()
     {
         return field_77990_d != null && field_77990_d.func_150297_b("ench", 9) && field_77990_d.func_150295_c("ench", 10).func_74745_c() > 0;
-    }
-
-    public boolean func_77956_u()
-    {
-        return field_151002_e.func_77616_k(this) && !func_77948_v();
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound tag)
@@ -285,11 +242,6 @@ public final class ItemStack
         return field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
     }
 
-    public void func_135074_t()
-    {
-        if (func_82837_s()) field_77990_d.func_74775_l("display").func_82580_o("Name");
-    }
-
     // ---- copies and comparison -------------------------------------------------------------------
 
     public ItemStack func_77946_l()
@@ -297,11 +249,6 @@ public final class ItemStack
         ItemStack s = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
         if (field_77990_d != null) s.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
         return s;
-    }
-
-    public static ItemStack func_77944_b(ItemStack stack)
-    {
-        return stack == null ? null : stack.func_77946_l();
     }
 
     /** Takes up to amount off this stack into a new stack. */
@@ -313,43 +260,11 @@ public final class ItemStack
         return s;
     }
 
-    /** Same item and damage. */
-    public boolean func_77969_a(ItemStack other)
-    {
-        return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
-    }
-
-    public static boolean func_77970_a(ItemStack a, ItemStack b)
-    {
-        if (a == null && b == null) return true;
-        if (a == null || b == null) return false;
-        if (a.field_77990_d == null) return b.field_77990_d == null;
-        return a.field_77990_d.equals(b.field_77990_d);
-    }
-
-    /** Same size, item, damage and tag (both null counts as equal). */
-    public static boolean func_77989_b(ItemStack a, ItemStack b)
-    {
-        if (a == null && b == null) return true;
-        if (a == null || b == null) return false;
-        return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
-    }
-
     // ---- forwarding to the item ------------------------------------------------------------------
-
-    public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
-    {
-        return field_151002_e.func_77648_a(this, player, world, x, y, z, side, hitX, hitY, hitZ);
-    }
 
     public ItemStack func_77957_a(World world, EntityPlayer player)
     {
         return field_151002_e.func_77659_a(this, world, player);
-    }
-
-    public ItemStack func_77950_b(World world, EntityPlayer player)
-    {
-        return field_151002_e.func_77654_b(this, world, player);
     }
 
     public void func_77945_a(World world, Entity entity, int slot, boolean held)
@@ -362,24 +277,9 @@ public final class ItemStack
         field_151002_e.func_77622_d(this, world, player);
     }
 
-    public EnumAction func_77975_n()
-    {
-        return field_151002_e.func_77661_b(this);
-    }
-
     public int func_77988_m()
     {
         return field_151002_e.func_77626_a(this);
-    }
-
-    public void func_77961_a(EntityLivingBase target, EntityPlayer attacker)
-    {
-        field_151002_e.func_77644_a(this, target, attacker);
-    }
-
-    public void func_150999_a(World world, Block block, int x, int y, int z, EntityPlayer player)
-    {
-        field_151002_e.func_150894_a(this, world, block, x, y, z, player);
     }
 
     public float func_150997_a(Block block)

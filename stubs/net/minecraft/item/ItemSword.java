@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -10,7 +9,6 @@ import net.minecraft.world.World;
 /** A sword: damage 4 + material, stack 1, blocks on right-click. */
 public class ItemSword extends Item
 {
-    private float field_150934_a;
     private final Item.ToolMaterial field_150933_b;
 
     public ItemSword(Item.ToolMaterial material)
@@ -18,7 +16,6 @@ public class ItemSword extends Item
         this.field_150933_b = material;
         this.field_77777_bU = 1;
         this.func_77656_e(material.func_77997_a());
-        this.field_150934_a = 4.0F + material.func_78000_c();
     }
 
     public float func_150931_i()
@@ -35,27 +32,9 @@ public class ItemSword extends Item
         return map;
     }
 
-    /** Full attack damage (4 + material). Stand-in getter. */
-    public float getDamageVsEntity()
-    {
-        return field_150934_a;
-    }
-
     public float func_150893_a(ItemStack stack, Block block)
     {
         return block == Blocks.field_150321_G ? 15.0F : 1.5F;
-    }
-
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
-    {
-        stack.func_77972_a(1, attacker);
-        return true;
-    }
-
-    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
-    {
-        if (block.func_149712_f(world, x, y, z) != 0.0F) stack.func_77972_a(2, entity);
-        return true;
     }
 
     public boolean func_77662_d()
@@ -82,15 +61,5 @@ public class ItemSword extends Item
     public boolean func_150897_b(Block block)
     {
         return block == Blocks.field_150321_G;
-    }
-
-    public int func_77619_b()
-    {
-        return field_150933_b.func_77995_e();
-    }
-
-    public String func_150932_j()
-    {
-        return field_150933_b.toString();
     }
 }

@@ -5,8 +5,6 @@ import java.util.Collections;
 import java.util.Set;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.world.World;
 
 /**
  * A tool: stack size 1, durability from the material. Digs at the material's efficiency when the
@@ -16,7 +14,6 @@ public class ItemTool extends Item
 {
     private final Set<Block> field_150914_c;
     protected float field_77864_a;
-    private float field_77865_bY;
     protected Item.ToolMaterial field_77862_b;
     private final String toolClass;
 
@@ -28,7 +25,6 @@ public class ItemTool extends Item
         this.field_77777_bU = 1;
         this.func_77656_e(material.func_77997_a());
         this.field_77864_a = material.func_77998_b();
-        this.field_77865_bY = damage + material.func_78000_c();
         if (this instanceof ItemPickaxe) toolClass = "pickaxe";
         else if (this instanceof ItemAxe) toolClass = "axe";
         else if (this instanceof ItemSpade) toolClass = "shovel";
@@ -47,34 +43,6 @@ public class ItemTool extends Item
     {
         String tool = block.getHarvestTool(0);
         return tool != null && tool.equals(toolClass) && block.getHarvestLevel(0) <= field_77862_b.func_77996_d();
-    }
-
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
-    {
-        stack.func_77972_a(2, attacker);
-        return true;
-    }
-
-    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
-    {
-        if (block.func_149712_f(world, x, y, z) != 0.0F) stack.func_77972_a(1, entity);
-        return true;
-    }
-
-    /** Attack damage against entities (base + material). Stand-in getter. */
-    public float getDamageVsEntity()
-    {
-        return field_77865_bY;
-    }
-
-    public Item.ToolMaterial func_150913_i()
-    {
-        return field_77862_b;
-    }
-
-    public int func_77619_b()
-    {
-        return field_77862_b.func_77995_e();
     }
 
     public String func_77861_e()

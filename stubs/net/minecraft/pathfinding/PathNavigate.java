@@ -8,17 +8,9 @@ import net.minecraft.world.World;
 /** No pathfinding here: every path request answers "no path". */
 public class PathNavigate
 {
-    private final EntityLiving theEntity;
-    private final World worldObj;
-
     public PathNavigate(EntityLiving entity, World world)
     {
-        this.theEntity = entity;
-        this.worldObj = world;
     }
-
-    /** getPathToXYZ */
-    public PathEntity func_75488_a(double x, double y, double z) { return null; }
 
     /** tryMoveToXYZ */
     public boolean func_75492_a(double x, double y, double z, double speed) { return false; }
@@ -37,9 +29,6 @@ public class PathNavigate
 
     /** onUpdateNavigation */
     public void func_75501_e() { }
-
-    /** noPath */
-    public boolean func_75500_f() { return true; }
 
     /** clearPathEntity */
     public void func_75499_g() { }

@@ -38,16 +38,12 @@ public class Potion
 
     public final int field_76415_H;
     private String name = "";
-    private final boolean isBadEffect;
-    private final int liquidColor;
     private int statusIconIndex = -1;
 
     protected Potion(int id, boolean bad, int color)
     {
         this.field_76415_H = id;
         field_76425_a[id] = this;
-        this.isBadEffect = bad;
-        this.liquidColor = color;
     }
 
     /** setPotionName */
@@ -63,18 +59,8 @@ public class Potion
     /** getId */
     public int func_76396_c() { return this.field_76415_H; }
 
-    /** setIconIndex */
-    protected Potion func_76399_b(int x, int y)
-    {
-        this.statusIconIndex = x + y * 8;
-        return this;
-    }
-
     /** hasStatusIcon */
     public boolean func_76398_f() { return this.statusIconIndex >= 0; }
-
-    /** isInstant */
-    public boolean func_76403_b() { return this == field_76432_h || this == field_76433_i; }
 
     /** isReady: whether the effect acts on this tick of its duration. */
     public boolean func_76397_a(int duration, int amplifier)

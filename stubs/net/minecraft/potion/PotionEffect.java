@@ -61,9 +61,6 @@ public class PotionEffect
     /** getAmplifier */
     public int func_76458_c() { return this.amplifier; }
 
-    /** getIsAmbient */
-    public boolean func_82720_e() { return this.ambient; }
-
     /** onUpdate: the potion acts when ready, then the duration counts down; false once ended. */
     public boolean func_76455_a(EntityLivingBase entity)
     {

@@ -14,22 +14,11 @@ public class Achievement extends StatBase
     public static final List<Achievement> REGISTERED = new ArrayList<Achievement>();
 
     public final String name;
-    /** displayColumn, displayRow */
-    public final int field_75993_a;
-    public final int field_75991_b;
-    /** theItemStack (the icon) */
-    public final ItemStack field_75990_d;
-    /** parentAchievement */
-    public final Achievement field_75992_c;
 
     public Achievement(String id, String name, int col, int row, ItemStack icon, Achievement parent)
     {
         super(id);
         this.name = name;
-        this.field_75993_a = col;
-        this.field_75991_b = row;
-        this.field_75990_d = icon;
-        this.field_75992_c = parent;
     }
 
     public Achievement(String id, String name, int col, int row, Item icon, Achievement parent)
@@ -59,12 +48,6 @@ public class Achievement extends StatBase
         {
             REGISTERED.add(this);
         }
-        return this;
-    }
-
-    /** setSpecial: only a marker here. */
-    public Achievement func_75987_b()
-    {
         return this;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
@@ -19,8 +18,6 @@ public class TileEntity
     public int field_145848_d;
     public int field_145849_e;
     protected boolean field_145846_f;
-    public int field_145847_g = -1;
-    public Block field_145854_h;
 
     /** addMapping */
     public static void func_145826_a(Class<? extends TileEntity> cls, String id)
@@ -28,18 +25,6 @@ public class TileEntity
         if (NAME_TO_CLASS.containsKey(id)) throw new IllegalArgumentException("Duplicate id: " + id);
         NAME_TO_CLASS.put(id, cls);
         CLASS_TO_NAME.put(cls, id);
-    }
-
-    /** The registered id for a class, or null (stand-in helper). */
-    public static String getMappedName(Class<? extends TileEntity> cls)
-    {
-        return CLASS_TO_NAME.get(cls);
-    }
-
-    /** The registered ids and classes (stand-in helper, read-only copy). */
-    public static Map<String, Class<? extends TileEntity>> getMappings()
-    {
-        return new HashMap<String, Class<? extends TileEntity>>(NAME_TO_CLASS);
     }
 
     /** createAndLoadEntity: makes the tile named by "id" and reads it; null when unknown. */
@@ -61,7 +46,6 @@ public class TileEntity
 
     public World func_145831_w() { return field_145850_b; }
     public void func_145834_a(World world) { field_145850_b = world; }
-    public boolean func_145830_o() { return field_145850_b != null; }
 
     /** readFromNBT */
     public void func_145839_a(NBTTagCompound tag)
@@ -85,32 +69,8 @@ public class TileEntity
     /** updateEntity */
     public void func_145845_h() { }
 
-    /** getBlockMetadata */
-    public int func_145832_p()
-    {
-        if (field_145847_g == -1 && field_145850_b != null) field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-        return field_145847_g;
-    }
-
-    /** getBlockType */
-    public Block func_145838_q()
-    {
-        if (field_145854_h == null && field_145850_b != null) field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
-        return field_145854_h;
-    }
-
     /** markDirty */
-    public void func_70296_d()
-    {
-        if (field_145850_b != null) field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-    }
-
-    /** getDistanceFrom (squared) */
-    public double func_145835_a(double x, double y, double z)
-    {
-        double dx = field_145851_c + 0.5D - x, dy = field_145848_d + 0.5D - y, dz = field_145849_e + 0.5D - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
+    public void func_70296_d() { }
 
     public boolean func_145837_r() { return field_145846_f; }
     /** invalidate */
@@ -120,5 +80,5 @@ public class TileEntity
     /** receiveClientEvent */
     public boolean func_145842_c(int id, int param) { return false; }
     /** updateContainingBlockInfo */
-    public void func_145836_u() { field_145854_h = null; field_145847_g = -1; }
+    public void func_145836_u() { }
 }

@@ -8,10 +8,4 @@ public class TileEntityChest extends InventoryTile
     {
         super(27, "container.chest");
     }
-
-    /** setCustomName */
-    public void func_145976_a(String name)
-    {
-        customName = name;
-    }
 }

@@ -12,18 +12,6 @@ public class ChatComponentTranslation implements IChatComponent
         this.args = args;
     }
 
-    /** getKey */
-    public String func_150268_i()
-    {
-        return this.key;
-    }
-
-    /** getFormatArgs */
-    public Object[] func_150271_j()
-    {
-        return this.args;
-    }
-
     /** The translated text, with the arguments filled in where the translation has format marks. */
     public String func_150260_c()
     {

@@ -12,10 +12,7 @@ public class DamageSource
     public static DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
     public static DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
     public static DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-    public static DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
-    public static DamageSource field_76366_f = new DamageSource("starve").func_76348_h();
-    public static DamageSource field_76367_g = new DamageSource("cactus");
     public static DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
     public static DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
@@ -23,11 +20,9 @@ public class DamageSource
     public static DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
 
     public String field_76373_n;
-    private boolean isUnblockable;
     private boolean fireDamage;
     private boolean projectile;
     private boolean explosion;
-    private boolean magicDamage;
 
     protected DamageSource(String type)
     {
@@ -56,20 +51,14 @@ public class DamageSource
     /** isProjectile */
     public boolean func_76352_a() { return this.projectile; }
 
-    /** setProjectile */
-    public DamageSource func_76349_b() { this.projectile = true; return this; }
-
     /** isExplosion */
     public boolean func_94541_c() { return this.explosion; }
 
     /** setExplosion */
     public DamageSource func_94540_d() { this.explosion = true; return this; }
 
-    /** isUnblockable */
-    public boolean func_76363_c() { return this.isUnblockable; }
-
     /** setDamageBypassesArmor */
-    protected DamageSource func_76348_h() { this.isUnblockable = true; return this; }
+    protected DamageSource func_76348_h() { return this; }
 
     /** isFireDamage */
     public boolean func_76347_k() { return this.fireDamage; }
@@ -78,7 +67,7 @@ public class DamageSource
     protected DamageSource func_76361_j() { this.fireDamage = true; return this; }
 
     /** setMagicDamage */
-    public DamageSource func_82726_p() { this.magicDamage = true; return this; }
+    public DamageSource func_82726_p() { return this; }
 
     /** getSourceOfDamage: the entity that hit directly */
     public Entity func_76364_f() { return this.func_76346_g(); }

@@ -9,32 +9,14 @@ public class MathHelper
     public static float func_76134_b(float a) { return (float)Math.cos(a); }
     public static float func_76129_c(float a) { return (float)Math.sqrt(a); }
     public static float func_76133_a(double a) { return (float)Math.sqrt(a); }
-    /** floor_float */
-    public static int func_76141_d(float a) { return (int)Math.floor(a); }
     /** floor_double */
     public static int func_76128_c(double a) { return (int)Math.floor(a); }
-    /** floor_double_long */
-    public static long func_76124_d(double a) { return (long)Math.floor(a); }
-    /** abs (float) */
-    public static float func_76135_e(float a) { return Math.abs(a); }
     /** abs_int */
     public static int func_76130_a(int a) { return Math.abs(a); }
     /** ceiling_float_int */
     public static int func_76123_f(float a) { return (int)Math.ceil(a); }
-    /** ceiling_double_int */
-    public static int func_76143_f(double a) { return (int)Math.ceil(a); }
-    /** clamp_int */
-    public static int func_76125_a(int v, int lo, int hi) { return v < lo ? lo : (v > hi ? hi : v); }
-    /** clamp_float */
-    public static float func_76131_a(float v, float lo, float hi) { return v < lo ? lo : (v > hi ? hi : v); }
-    /** clamp_double */
-    public static double func_151237_a(double v, double lo, double hi) { return v < lo ? lo : (v > hi ? hi : v); }
-    /** abs_max */
-    public static double func_76132_a(double a, double b) { return Math.max(Math.abs(a), Math.abs(b)); }
     /** getRandomIntegerInRange: lo..hi inclusive */
     public static int func_76136_a(Random r, int lo, int hi) { return lo >= hi ? lo : r.nextInt(hi - lo + 1) + lo; }
-    /** randomFloatClamp */
-    public static float func_151240_a(Random r, float lo, float hi) { return lo >= hi ? lo : r.nextFloat() * (hi - lo) + lo; }
     /** getRandomDoubleInRange */
     public static double func_82716_a(Random r, double lo, double hi) { return lo >= hi ? lo : r.nextDouble() * (hi - lo) + lo; }
     /** wrapAngleTo180_float */

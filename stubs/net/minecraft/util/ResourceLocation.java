@@ -31,16 +31,6 @@ public class ResourceLocation
         return i >= 0 ? s.substring(i + 1) : s;
     }
 
-    public String func_110623_a()
-    {
-        return resourcePath;
-    }
-
-    public String func_110624_b()
-    {
-        return resourceDomain;
-    }
-
     public String toString()
     {
         return resourceDomain + ":" + resourcePath;

@@ -7,7 +7,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 
 /**
@@ -56,23 +55,5 @@ public class StatCollector
     {
         String v = table().get(key);
         return v == null ? key : v;
-    }
-
-    public static String func_74837_a(String key, Object... args)
-    {
-        String v = func_74838_a(key);
-        try
-        {
-            return String.format(v, args);
-        }
-        catch (IllegalFormatException e)
-        {
-            return "Format error: " + v;
-        }
-    }
-
-    public static boolean func_94522_b(String key)
-    {
-        return table().containsKey(key);
     }
 }

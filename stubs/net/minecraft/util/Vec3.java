@@ -17,12 +17,6 @@ public class Vec3
         return new Vec3(x, y, z);
     }
 
-    /** subtract: other - this */
-    public Vec3 func_72444_a(Vec3 o)
-    {
-        return func_72443_a(o.field_72450_a - field_72450_a, o.field_72448_b - field_72448_b, o.field_72449_c - field_72449_c);
-    }
-
     /** normalize */
     public Vec3 func_72432_b()
     {
@@ -36,45 +30,10 @@ public class Vec3
         return field_72450_a * o.field_72450_a + field_72448_b * o.field_72448_b + field_72449_c * o.field_72449_c;
     }
 
-    /** addVector */
-    public Vec3 func_72441_c(double x, double y, double z)
-    {
-        return func_72443_a(field_72450_a + x, field_72448_b + y, field_72449_c + z);
-    }
-
-    /** distanceTo */
-    public double func_72438_d(Vec3 o)
-    {
-        return Math.sqrt(func_72436_e(o));
-    }
-
-    /** squareDistanceTo */
-    public double func_72436_e(Vec3 o)
-    {
-        double dx = o.field_72450_a - field_72450_a, dy = o.field_72448_b - field_72448_b, dz = o.field_72449_c - field_72449_c;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     /** lengthVector */
     public double func_72433_c()
     {
         return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
-    }
-
-    /** rotateAroundX */
-    public void func_72440_a(float a)
-    {
-        double c = Math.cos(a), s = Math.sin(a);
-        double y = field_72448_b * c + field_72449_c * s, z = field_72449_c * c - field_72448_b * s;
-        field_72448_b = y; field_72449_c = z;
-    }
-
-    /** rotateAroundY */
-    public void func_72442_b(float a)
-    {
-        double c = Math.cos(a), s = Math.sin(a);
-        double x = field_72450_a * c + field_72449_c * s, z = field_72449_c * c - field_72450_a * s;
-        field_72450_a = x; field_72449_c = z;
     }
 
     public String toString()

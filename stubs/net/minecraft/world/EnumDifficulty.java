@@ -19,12 +19,4 @@ public enum EnumDifficulty
 
     /** getDifficultyId */
     public int func_151525_a() { return id; }
-    /** getDifficultyResourceKey */
-    public String func_151526_b() { return key; }
-
-    /** getDifficultyEnum */
-    public static EnumDifficulty func_151523_a(int id)
-    {
-        return values()[id % values().length];
-    }
 }

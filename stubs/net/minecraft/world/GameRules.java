@@ -28,34 +28,9 @@ public class GameRules
         rules.put(name, value);
     }
 
-    /** setOrCreateGameRule */
-    public void func_82764_b(String name, String value)
-    {
-        rules.put(name, value);
-    }
-
-    /** getGameRuleStringValue */
-    public String func_82767_a(String name)
-    {
-        String v = rules.get(name);
-        return v == null ? "" : v;
-    }
-
     /** getGameRuleBooleanValue */
     public boolean func_82766_b(String name)
     {
         return Boolean.parseBoolean(rules.get(name));
-    }
-
-    /** hasRule */
-    public boolean func_82765_e(String name)
-    {
-        return rules.containsKey(name);
-    }
-
-    /** getRules */
-    public String[] func_82763_b()
-    {
-        return rules.keySet().toArray(new String[rules.size()]);
     }
 }

@@ -245,9 +245,6 @@ public class World implements IBlockAccess
         func_147459_d(x, y, z, block);
     }
 
-    /** markBlockForUpdate (nothing to send here) */
-    public void func_147471_g(int x, int y, int z) { }
-
     /** scheduleBlockUpdate: recorded; runs in func_72835_b when due. */
     public void func_147464_a(int x, int y, int z, Block block, int delay)
     {
@@ -264,29 +261,6 @@ public class World implements IBlockAccess
         return 0;
     }
 
-    /** getTopSolidOrLiquidBlock: the y above the top block that blocks movement or is a liquid. */
-    public int func_72825_h(int x, int z)
-    {
-        for (int y = 255; y >= 0; y--)
-        {
-            Block b = blocks.get(key(x, y, z));
-            if (b != null && (b.func_149688_o().func_76230_c() || b.func_149688_o().func_76224_d())) return y + 1;
-        }
-        return 0;
-    }
-
-    /** getPrecipitationHeight */
-    public int func_72874_g(int x, int z)
-    {
-        return func_72976_f(x, z);
-    }
-
-    /** canBlockSeeTheSky */
-    public boolean func_72937_j(int x, int y, int z)
-    {
-        return y >= func_72976_f(x, z);
-    }
-
     /** getBlockLightValue: the sky light, or the block's own light if brighter. */
     public int func_72957_l(int x, int y, int z)
     {
@@ -298,15 +272,6 @@ public class World implements IBlockAccess
     {
         return power(x, y, z) > 0 || power(x - 1, y, z) > 0 || power(x + 1, y, z) > 0 || power(x, y - 1, z) > 0
             || power(x, y + 1, z) > 0 || power(x, y, z - 1) > 0 || power(x, y, z + 1) > 0;
-    }
-
-    /** getStrongestIndirectPower */
-    public int func_94577_B(int x, int y, int z)
-    {
-        int p = power(x, y, z);
-        p = Math.max(p, Math.max(power(x - 1, y, z), power(x + 1, y, z)));
-        p = Math.max(p, Math.max(power(x, y - 1, z), power(x, y + 1, z)));
-        return Math.max(p, Math.max(power(x, y, z - 1), power(x, y, z + 1)));
     }
 
     private int power(int x, int y, int z)
@@ -525,30 +490,6 @@ public class World implements IBlockAccess
         return true;
     }
 
-    /** getClosestPlayerToEntity */
-    public EntityPlayer func_72890_a(Entity entity, double dist)
-    {
-        return func_72977_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, dist);
-    }
-
-    /** getClosestPlayer (dist < 0: any distance) */
-    public EntityPlayer func_72977_a(double x, double y, double z, double dist)
-    {
-        EntityPlayer best = null;
-        double bestD = -1.0D;
-        for (Object o : field_73010_i)
-        {
-            EntityPlayer p = (EntityPlayer)o;
-            double d = p.func_70092_e(x, y, z);
-            if ((dist < 0.0D || d < dist * dist) && (bestD < 0.0D || d < bestD))
-            {
-                best = p;
-                bestD = d;
-            }
-        }
-        return best;
-    }
-
     /** getClosestVulnerablePlayerToEntity: like getClosestPlayerToEntity, skipping creative players. */
     public EntityPlayer func_72856_b(Entity entity, double dist)
     {
@@ -566,17 +507,6 @@ public class World implements IBlockAccess
             }
         }
         return best;
-    }
-
-    /** getPlayerEntityByName */
-    public EntityPlayer func_72924_a(String name)
-    {
-        for (Object o : field_73010_i)
-        {
-            EntityPlayer p = (EntityPlayer)o;
-            if (name != null && name.equals(p.func_70005_c_())) return p;
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- explosions
@@ -600,18 +530,6 @@ public class World implements IBlockAccess
     }
 
     // ---------------------------------------------------------------- ray trace
-
-    /** rayTraceBlocks */
-    public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to)
-    {
-        return func_147447_a(from, to, false, false, false);
-    }
-
-    /** rayTraceBlocks with liquid stop */
-    public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean liquids)
-    {
-        return func_147447_a(from, to, liquids, false, false);
-    }
 
     /**
      * func_147447_a: steps along the segment (0.05 blocks) and returns the first non-air block
@@ -655,14 +573,8 @@ public class World implements IBlockAccess
     public long func_82737_E() { return field_72986_A.func_82573_f(); }
     /** getWorldTime */
     public long func_72820_D() { return field_72986_A.func_76073_f(); }
-    /** setWorldTime */
-    public void func_72877_b(long time) { field_72986_A.func_76068_b(time); }
-    /** isDaytime */
-    public boolean func_72935_r() { long t = func_72820_D() % 24000L; return t < 12300L || t > 23850L; }
     /** isThundering */
     public boolean func_72911_I() { return field_72986_A.func_76061_m(); }
-    /** isRaining */
-    public boolean func_72896_J() { return field_72986_A.func_76059_o(); }
     /** getTensionFactorForBlock: a plain number by difficulty (0 .. 0.75). */
     public float func_147462_b(double x, double y, double z)
     {
@@ -677,12 +589,6 @@ public class World implements IBlockAccess
         BiomeGenBase b = biomes.get(column(x, z));
         if (b != null) return b;
         return defaultBiome != null ? defaultBiome : BiomeGenBase.field_76772_c;
-    }
-
-    /** Test helper: sets the biome of one column. */
-    public void setBiome(int x, int z, BiomeGenBase biome)
-    {
-        biomes.put(column(x, z), biome);
     }
 
     /** getChunkFromChunkCoords */
@@ -710,12 +616,6 @@ public class World implements IBlockAccess
     public void func_72956_a(Entity entity, String name, float volume, float pitch)
     {
         sounds.add(name + "@" + entity.field_70165_t + "," + entity.field_70163_u + "," + entity.field_70161_v);
-    }
-
-    /** playSoundToNearExcept */
-    public void func_85173_a(EntityPlayer player, String name, float volume, float pitch)
-    {
-        sounds.add(name + "@" + player.field_70165_t + "," + player.field_70163_u + "," + player.field_70161_v);
     }
 
     /** playSoundEffect */
@@ -748,18 +648,9 @@ public class World implements IBlockAccess
         auxEffects.add(id + "@" + x + "," + y + "," + z);
     }
 
-    /** playAuxSFX */
-    public void func_72926_e(int id, int x, int y, int z, int data)
-    {
-        func_72889_a(null, id, x, y, z, data);
-    }
-
     /** playBroadcastSound */
     public void func_82739_e(int id, int x, int y, int z, int data)
     {
         auxEffects.add(id + "@" + x + "," + y + "," + z);
     }
-
-    /** setEntityState (status bytes go to clients; nothing to send here) */
-    public void func_72960_a(Entity entity, byte state) { }
 }

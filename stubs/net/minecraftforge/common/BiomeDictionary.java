@@ -68,8 +68,6 @@ public class BiomeDictionary
 
         public String name() { return name; }
 
-        public List<Type> getSubTypes() { return subTypes; }
-
         public String toString() { return name; }
     }
 
@@ -105,22 +103,5 @@ public class BiomeDictionary
     {
         List<Type> list = biome == null ? null : typesOf.get(biome);
         return list != null && list.contains(type);
-    }
-
-    public static Type[] getTypesForBiome(BiomeGenBase biome)
-    {
-        List<Type> list = typesOf.get(biome);
-        return list == null ? new Type[0] : list.toArray(new Type[list.size()]);
-    }
-
-    public static BiomeGenBase[] getBiomesForType(Type type)
-    {
-        List<BiomeGenBase> list = biomesOf.get(type);
-        return list == null ? new BiomeGenBase[0] : list.toArray(new BiomeGenBase[list.size()]);
-    }
-
-    public static boolean isBiomeRegistered(BiomeGenBase biome)
-    {
-        return typesOf.containsKey(biome);
     }
 }

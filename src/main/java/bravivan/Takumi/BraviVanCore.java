@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.model.ModelSlime;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
@@ -31,7 +32,6 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -55,7 +55,6 @@ import bravivan.Takumi.mobs.Entity.*;
 import bravivan.Takumi.mobs.Entity.evo.EntityDC_Evo;
 import bravivan.Takumi.mobs.Entity.evo.EntityEmperorCreeper;
 import bravivan.Takumi.mobs.Entity.evo.EntityMagicalCreeper_Evo;
-import bravivan.Takumi.mobs.Model.ModelSeaGuardianCreeper;
 import bravivan.Takumi.mobs.Render.RenderGhastCreeper;
 import bravivan.Takumi.mobs.Render.RenderSeaGuardianCreeper;
 import bravivan.Takumi.mobs.Render.RenderSlimeCreeper;
@@ -294,14 +293,9 @@ public class BraviVanCore
 		{
 			RenderingRegistry.registerEntityRenderingHandler(EntityGhastCreeper.class, new RenderGhastCreeper());
 			RenderingRegistry.registerEntityRenderingHandler(EntityGuardianCreeper.class, new RenderSeaGuardianCreeper());
-			RenderingRegistry.registerEntityRenderingHandler(EntitySlimeCreeper.class, new RenderSlimeCreeper(new net.minecraft.client.model.ModelSlime(16), new net.minecraft.client.model.ModelSlime(0), 0.25F));
+			RenderingRegistry.registerEntityRenderingHandler(EntitySlimeCreeper.class, new RenderSlimeCreeper(new ModelSlime(16), new ModelSlime(0), 0.25F));
 			RenderingRegistry.registerEntityRenderingHandler(EntityYukariCreeper.class, new RenderYukariCreeper());
 		}
-	}
-
-	@Mod.EventHandler
-	public void postInit(FMLPostInitializationEvent event)
-	{
 		ChestGenHooks loot = ChestGenHooks.getInfo(TakumiDangeonChest.Takumi_DANGEON);
 		for (WeightedRandomChestContent content : TakumiDangeonChest.chestContent)
 		{

@@ -11,7 +11,6 @@ public class FMLCommonHandler
 
     private final EventBus eventBus = new EventBus();
     private Side side = Side.CLIENT;
-    private Side effectiveSide = null;
 
     public static FMLCommonHandler instance()
     {
@@ -28,19 +27,8 @@ public class FMLCommonHandler
         return side;
     }
 
-    /** The logical side; follows getSide() unless set on its own. */
-    public Side getEffectiveSide()
-    {
-        return effectiveSide != null ? effectiveSide : side;
-    }
-
     public void setSide(Side side)
     {
         this.side = side;
-    }
-
-    public void setEffectiveSide(Side side)
-    {
-        this.effectiveSide = side;
     }
 }

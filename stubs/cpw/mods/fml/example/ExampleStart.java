@@ -128,11 +128,6 @@ public class ExampleStart
         }
     }
 
-    public static Mod getModAnnotation()
-    {
-        return modAnnotation;
-    }
-
     /** A stand-in server world (not remote, dimension 0). */
     public static World newServerWorld()
     {
@@ -181,7 +176,6 @@ public class ExampleStart
         World world = newServerWorld();
         Minecraft.func_71410_x().field_71441_e = world;
         EntityPlayerMP player = new EntityPlayerMP(world, "Player");
-        Minecraft.func_71410_x().field_71439_g = player;
         world.func_72838_d(player);
         FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent(player));
 

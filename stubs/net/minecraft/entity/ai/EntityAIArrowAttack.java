@@ -12,7 +12,6 @@ public class EntityAIArrowAttack extends EntityAIBase
     private final IRangedAttackMob rangedAttackEntityHost;
     private EntityLivingBase attackTarget;
     private int rangedAttackTime = -1;
-    private final double entityMoveSpeed;
     private final int minInterval;
     private final int maxInterval;
     private final float maxDistance;
@@ -26,7 +25,6 @@ public class EntityAIArrowAttack extends EntityAIBase
         }
         this.rangedAttackEntityHost = host;
         this.entityHost = (EntityLiving)host;
-        this.entityMoveSpeed = speed;
         this.minInterval = minInterval;
         this.maxInterval = maxInterval;
         this.maxDistance = maxDistance;

@@ -6,19 +6,8 @@ import net.minecraft.entity.EntityCreature;
 /** Flees from entities of a class; without pathfinding it never starts. */
 public class EntityAIAvoidEntity extends EntityAIBase
 {
-    private final EntityCreature theEntity;
-    private final Class targetEntityClass;
-    private final float distanceFromEntity;
-    private final double farSpeed;
-    private final double nearSpeed;
-
     public EntityAIAvoidEntity(EntityCreature entity, Class avoidClass, float distance, double farSpeed, double nearSpeed)
     {
-        this.theEntity = entity;
-        this.targetEntityClass = avoidClass;
-        this.distanceFromEntity = distance;
-        this.farSpeed = farSpeed;
-        this.nearSpeed = nearSpeed;
         this.func_75248_a(1);
     }
 

@@ -2,18 +2,15 @@
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.EntityLivingBase;
 
 /** Targets whoever last hurt the owner. */
 public class EntityAIHurtByTarget extends EntityAITarget
 {
-    private final boolean callsHelp;
     private int lastRevengeTimer;
 
     public EntityAIHurtByTarget(EntityCreature owner, boolean callsHelp)
     {
         super(owner, false);
-        this.callsHelp = callsHelp;
         this.func_75248_a(1);
     }
 

@@ -6,11 +6,8 @@ import net.minecraft.entity.EntityLiving;
 /** Idle looking around: nothing to show here, never starts. */
 public class EntityAILookIdle extends EntityAIBase
 {
-    private final EntityLiving idleEntity;
-
     public EntityAILookIdle(EntityLiving entity)
     {
-        this.idleEntity = entity;
         this.func_75248_a(3);
     }
 

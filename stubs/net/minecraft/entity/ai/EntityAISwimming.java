@@ -6,11 +6,8 @@ import net.minecraft.entity.EntityLiving;
 /** Keeps afloat in liquids; there is no water physics here, so it never starts. */
 public class EntityAISwimming extends EntityAIBase
 {
-    private final EntityLiving theEntity;
-
     public EntityAISwimming(EntityLiving entity)
     {
-        this.theEntity = entity;
         this.func_75248_a(4);
     }
 

@@ -6,15 +6,8 @@ import net.minecraft.entity.EntityLiving;
 /** Watching the closest entity of a class: only turns the head, never starts here. */
 public class EntityAIWatchClosest extends EntityAIBase
 {
-    private final EntityLiving theWatcher;
-    private final Class watchedClass;
-    private final float maxDistanceForPlayer;
-
     public EntityAIWatchClosest(EntityLiving watcher, Class watchedClass, float maxDistance)
     {
-        this.theWatcher = watcher;
-        this.watchedClass = watchedClass;
-        this.maxDistanceForPlayer = maxDistance;
         this.func_75248_a(2);
     }
 

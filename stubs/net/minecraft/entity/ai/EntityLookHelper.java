@@ -9,10 +9,6 @@ import net.minecraft.entity.EntityLivingBase;
 public class EntityLookHelper
 {
     private final EntityLiving owner;
-    private double posX;
-    private double posY;
-    private double posZ;
-    private boolean isLooking;
 
     public EntityLookHelper(EntityLiving owner) { this.owner = owner; }
 
@@ -26,12 +22,8 @@ public class EntityLookHelper
     /** setLookPosition */
     public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch)
     {
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
-        this.isLooking = true;
     }
 
     /** onUpdateLook */
-    public void func_75649_a() { this.isLooking = false; }
+    public void func_75649_a() { }
 }

@@ -10,14 +10,12 @@ import net.minecraft.util.DamageSource;
 public class EntityDragonPart extends Entity
 {
     public final IEntityMultiPart field_70259_a;
-    public final String field_146032_b;
 
     public EntityDragonPart(IEntityMultiPart parent, String name, float width, float height)
     {
         super(parent.func_82194_d());
         this.func_70105_a(width, height);
         this.field_70259_a = parent;
-        this.field_146032_b = name;
     }
 
     protected void func_70088_a() { }
@@ -31,10 +29,5 @@ public class EntityDragonPart extends Entity
     public boolean func_70097_a(DamageSource source, float amount)
     {
         return this.func_85032_ar() ? false : this.field_70259_a.func_70965_a(this, source, amount);
-    }
-
-    public boolean func_70028_i(Entity e)
-    {
-        return this == e || this.field_70259_a == e;
     }
 }

@@ -45,12 +45,6 @@ public class EntityFireworkRocket extends Entity
         this.field_92055_b = tag.func_74762_e("LifeTime");
     }
 
-    /** The stack it was made from. */
-    public ItemStack getStack()
-    {
-        return this.stack;
-    }
-
     public void func_70071_h_()
     {
         super.func_70071_h_();

@@ -56,12 +56,6 @@ public class EntityItem extends Entity
         return this.stack;
     }
 
-    /** setEntityItemStack */
-    public void func_92058_a(ItemStack stack)
-    {
-        this.stack = stack;
-    }
-
     /** onUpdate: the pickup delay runs down. */
     public void func_70071_h_()
     {

@@ -11,7 +11,6 @@ public class EntityTNTPrimed extends Entity
 {
     /** fuse */
     public int field_70516_a;
-    private EntityLivingBase tntPlacedBy;
 
     public EntityTNTPrimed(World world)
     {
@@ -24,7 +23,6 @@ public class EntityTNTPrimed extends Entity
     {
         this(world);
         this.func_70107_b(x, y, z);
-        this.tntPlacedBy = placedBy;
     }
 
     protected void func_70088_a()
@@ -57,11 +55,5 @@ public class EntityTNTPrimed extends Entity
     private void explode()
     {
         this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F, true);
-    }
-
-    /** getTntPlacedBy */
-    public EntityLivingBase func_94083_c()
-    {
-        return this.tntPlacedBy;
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemSword;
 import net.minecraft.stats.StatBase;
 import net.minecraft.stats.StatisticsFile;
 import net.minecraft.tileentity.TileEntityBrewingStand;
@@ -31,8 +30,6 @@ public abstract class EntityPlayer extends EntityLivingBase
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     /** experienceLevel, experienceTotal, experience */
     public int field_71068_ca;
-    public int field_71067_cb;
-    public float field_71106_cc;
     /** Every chat message sent to this player, in order. */
     public final List<IChatComponent> chatMessages = new ArrayList<IChatComponent>();
     /** The last GUI or inventory opened for this player (an IInventory or a tile entity), null if none. */
@@ -283,8 +280,6 @@ public abstract class EntityPlayer extends EntityLivingBase
         if (this.field_71068_ca < 0)
         {
             this.field_71068_ca = 0;
-            this.field_71106_cc = 0.0F;
-            this.field_71067_cb = 0;
         }
     }
 

@@ -12,12 +12,9 @@ public class InventoryPlayer
     public ItemStack[] field_70460_b = new ItemStack[4];
     /** currentItem */
     public int field_70461_c;
-    /** player */
-    public EntityPlayer field_70458_d;
 
     public InventoryPlayer(EntityPlayer player)
     {
-        this.field_70458_d = player;
     }
 
     /** getCurrentItem */

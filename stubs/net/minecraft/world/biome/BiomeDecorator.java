@@ -14,19 +14,8 @@ public class BiomeDecorator
     public Random field_76813_b;
     public int field_76814_c;
     public int field_76811_d;
-    public int field_76833_y;
     public int field_76832_z;
-    public int field_76802_A = 2;
     public int field_76803_B = 1;
-    public int field_76804_C;
-    public int field_76798_D;
-    public int field_76799_E;
-    public int field_76800_F;
-    public int field_76801_G = 1;
-    public int field_76805_H = 3;
-    public int field_76806_I = 1;
-    public int field_76807_J;
-    public boolean field_76808_K = true;
 
     /** decorateChunk: refuses to run twice at once. */
     public void func_150512_a(World world, Random rand, BiomeGenBase biome, int chunkX, int chunkZ)

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
@@ -17,28 +16,6 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 /** A biome: id (registered in a 256 array), name, climate, height, blocks, spawn lists, decorator. */
 public class BiomeGenBase
 {
-    /** A spawn list entry: an entity class, a weight and a group size. */
-    public static class SpawnListEntry
-    {
-        public Class field_76300_b;
-        public int field_76292_a;
-        public int field_76301_c;
-        public int field_76299_d;
-
-        public SpawnListEntry(Class entityClass, int weight, int min, int max)
-        {
-            field_76300_b = entityClass;
-            field_76292_a = weight;
-            field_76301_c = min;
-            field_76299_d = max;
-        }
-
-        public String toString()
-        {
-            return field_76300_b.getSimpleName() + "*(" + field_76301_c + "-" + field_76299_d + "):" + field_76292_a;
-        }
-    }
-
     /** Terrain height: root and variation. */
     public static class Height
     {
@@ -50,46 +27,27 @@ public class BiomeGenBase
             field_150777_a = root;
             field_150776_b = variation;
         }
-
-        /** attenuate */
-        public Height func_150775_a()
-        {
-            return new Height(field_150777_a * 0.8F, field_150776_b * 0.6F);
-        }
     }
 
     private static final BiomeGenBase[] field_76773_a = new BiomeGenBase[256];
 
     protected static final Height field_150596_a = new Height(0.1F, 0.2F);
-    protected static final Height field_150594_b = new Height(-0.5F, 0.0F);
     protected static final Height field_150595_c = new Height(-1.0F, 0.1F);
     protected static final Height field_150593_e = new Height(0.125F, 0.05F);
-    protected static final Height field_150590_f = new Height(0.2F, 0.2F);
-    protected static final Height field_150591_g = new Height(0.45F, 0.3F);
-    protected static final Height field_150589_i = new Height(1.0F, 0.5F);
 
     public static final BiomeGenBase field_76771_b = new BiomeGenBase(0).func_150570_a(field_150595_c).func_76735_a("Ocean").func_76739_b(112);
     public static final BiomeGenBase field_76772_c = new BiomeGenBase(1).func_76732_a(0.8F, 0.4F).func_150570_a(field_150593_e).func_76735_a("Plains").func_76739_b(9286496);
 
     public final int field_76756_M;
     public String field_76791_y;
-    public int field_76790_z;
-    public Block field_76752_A = Blocks.field_150349_c;
-    public int field_150604_aj;
-    public Block field_76753_B = Blocks.field_150346_d;
-    public int field_76754_C = 5169201;
     public float field_76748_D;
     public float field_76749_E;
     public float field_76750_F = 0.5F;
-    public float field_76751_G = 0.5F;
-    public int field_76759_H = 16777215;
     public BiomeDecorator field_76760_I;
     protected List field_76761_J = new ArrayList();
     protected List field_76762_K = new ArrayList();
     protected List field_76755_L = new ArrayList();
     protected List field_82914_M = new ArrayList();
-    protected boolean field_76766_R;
-    protected boolean field_76765_S = true;
     protected WorldGenTrees field_76757_N = new WorldGenTrees(false);
     protected WorldGenBigTree field_76758_O = new WorldGenBigTree(false);
 
@@ -133,14 +91,12 @@ public class BiomeGenBase
 
     public BiomeGenBase func_76739_b(int color)
     {
-        field_76790_z = color;
         return this;
     }
 
     public BiomeGenBase func_76732_a(float temperature, float rainfall)
     {
         field_76750_F = temperature;
-        field_76751_G = rainfall;
         return this;
     }
 
@@ -148,20 +104,6 @@ public class BiomeGenBase
     {
         field_76748_D = h.field_150777_a;
         field_76749_E = h.field_150776_b;
-        return this;
-    }
-
-    /** setDisableRain */
-    public BiomeGenBase func_76745_m()
-    {
-        field_76765_S = false;
-        return this;
-    }
-
-    /** setEnableSnow */
-    public BiomeGenBase func_76742_b()
-    {
-        field_76766_R = true;
         return this;
     }
 
@@ -195,9 +137,6 @@ public class BiomeGenBase
     {
         field_76760_I.func_150512_a(world, rand, this, chunkX, chunkZ);
     }
-
-    public final float func_76727_i() { return field_76751_G; }
-    public boolean func_76738_d() { return !field_76766_R && field_76765_S; }
 
     public String toString()
     {

@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 /** A named group of properties, by key in insertion order. */
 public class ConfigCategory extends LinkedHashMap<String, Property>
 {
-    private static final long serialVersionUID = 1L;
-
     private final String name;
     public String comment;
 
@@ -19,10 +17,5 @@ public class ConfigCategory extends LinkedHashMap<String, Property>
     public String getName()
     {
         return name;
-    }
-
-    public void setComment(String comment)
-    {
-        this.comment = comment;
     }
 }

@@ -12,7 +12,6 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A file-backed config in categories. Text format (UTF-8):
@@ -38,11 +37,6 @@ public class Configuration
     {
         this.file = file;
         load();
-    }
-
-    public File getConfigFile()
-    {
-        return file;
     }
 
     /** Reads the file (if present) into the categories, replacing what was loaded before. */
@@ -180,11 +174,6 @@ public class Configuration
             changed = true;
         }
         return cat;
-    }
-
-    public Set<String> getCategoryNames()
-    {
-        return categories.keySet();
     }
 
     public boolean hasCategory(String category)

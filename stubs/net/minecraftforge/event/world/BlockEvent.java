@@ -15,7 +15,6 @@ public class BlockEvent extends Event
     public final int z;
     public final World world;
     public final Block block;
-    public final int blockMetadata;
 
     public BlockEvent(int x, int y, int z, World world, Block block, int blockMetadata)
     {
@@ -24,7 +23,6 @@ public class BlockEvent extends Event
         this.z = z;
         this.world = world;
         this.block = block;
-        this.blockMetadata = blockMetadata;
     }
 
     /** A player placed placedBlock at (x,y,z), clicking on placedAgainst; cancel = the placing is undone. */

@@ -3,9 +3,6 @@ package cpw.mods.fml.common.event;
 
 import java.io.File;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
 import cpw.mods.fml.common.ModMetadata;
 import cpw.mods.fml.relauncher.Side;
 
@@ -28,11 +25,6 @@ public class FMLPreInitializationEvent extends FMLEvent
         this(configDir, side, "mod");
     }
 
-    public File getModConfigurationDirectory()
-    {
-        return configDir;
-    }
-
     /** configDir/&lt;modid&gt;.cfg */
     public File getSuggestedConfigurationFile()
     {
@@ -42,11 +34,5 @@ public class FMLPreInitializationEvent extends FMLEvent
     public ModMetadata getModMetadata()
     {
         return metadata;
-    }
-
-    /** A printf-style (formatter) logger named after the mod. */
-    public Logger getModLog()
-    {
-        return LogManager.getFormatterLogger(modId);
     }
 }

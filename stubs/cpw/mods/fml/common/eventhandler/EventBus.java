@@ -82,15 +82,6 @@ public class EventBus
         sortListeners();
     }
 
-    public void unregister(Object target)
-    {
-        handlers.remove(target);
-        for (int i = listeners.size() - 1; i >= 0; i--)
-        {
-            if (listeners.get(i).owner == target) listeners.remove(i);
-        }
-    }
-
     private void sortListeners()
     {
         // stable sort: equal priorities keep registration order

@@ -2,7 +2,6 @@
 package cpw.mods.fml.common.registry;
 
 import java.lang.reflect.Constructor;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -84,21 +83,5 @@ public class GameRegistry
         if (tileEntities.containsKey(id)) throw new IllegalArgumentException("Tile entity id already registered: " + id);
         tileEntities.put(id, cls);
         TileEntity.func_145826_a(cls, id);
-    }
-
-    public static Block findBlock(String modId, String name)
-    {
-        return blocks.get(name);
-    }
-
-    public static Item findItem(String modId, String name)
-    {
-        Item i = items.get(name);
-        return i != null ? i : Item.getByName(modId + ":" + name);
-    }
-
-    public static Map<String, Block> getBlocks()
-    {
-        return Collections.unmodifiableMap(blocks);
     }
 }

@@ -7,15 +7,7 @@ import net.minecraft.util.ResourceLocation;
 /** An entity renderer: texture choice and the last bound texture are kept; nothing is drawn. */
 public abstract class Render
 {
-    protected RenderManager field_76990_c;
     protected float field_76989_e;
-    protected float field_76987_f = 1.0F;
-    /** The texture most recently bound through func_110776_a. */
-    public ResourceLocation lastBoundTexture;
-
-    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
-    {
-    }
 
     protected abstract ResourceLocation func_110775_a(Entity entity);
 
@@ -25,19 +17,12 @@ public abstract class Render
         return func_110775_a(entity);
     }
 
-    protected void func_110777_b(Entity entity)
-    {
-        func_110776_a(func_110775_a(entity));
-    }
-
     protected void func_110776_a(ResourceLocation location)
     {
-        lastBoundTexture = location;
     }
 
     public void func_76976_a(RenderManager manager)
     {
-        field_76990_c = manager;
     }
 
     public float getShadowSize()

@@ -12,21 +12,4 @@ public class RenderManager
     public static final RenderManager field_78727_a = new RenderManager();
 
     public final Map<Class<? extends Entity>, Render> field_78729_o = new LinkedHashMap<Class<? extends Entity>, Render>();
-
-    /** The renderer for the class or its nearest registered superclass. */
-    @SuppressWarnings("unchecked")
-    public Render func_78715_a(Class<?> cls)
-    {
-        for (Class<?> c = cls; c != null && Entity.class.isAssignableFrom(c); c = c.getSuperclass())
-        {
-            Render r = field_78729_o.get(c);
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    public Render func_78713_a(Entity entity)
-    {
-        return func_78715_a(entity.getClass());
-    }
 }

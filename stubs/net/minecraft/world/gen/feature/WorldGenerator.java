@@ -24,9 +24,6 @@ public abstract class WorldGenerator
     /** generate */
     public abstract boolean func_76484_a(World world, Random rand, int x, int y, int z);
 
-    /** setScale */
-    public void func_76487_a() { }
-
     /** setBlockAndNotifyAdequately (meta 0) */
     protected void func_150515_a(World world, int x, int y, int z, Block block)
     {

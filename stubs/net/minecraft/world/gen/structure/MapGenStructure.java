@@ -13,7 +13,6 @@ import net.minecraft.world.World;
  */
 public abstract class MapGenStructure
 {
-    protected int field_75040_a = 8;
     protected Random field_75038_b = new Random();
     protected World field_75039_c;
     protected Map field_75053_d = new HashMap();
@@ -43,12 +42,6 @@ public abstract class MapGenStructure
         StructureStart start = func_75049_b(chunkX, chunkZ);
         if (start != null) field_75053_d.put(key(chunkX, chunkZ), start);
         return start;
-    }
-
-    /** The starts made so far (read-only use). */
-    public Map getStarts()
-    {
-        return field_75053_d;
     }
 
     /** generateStructuresInChunk: places the parts of every kept start inside that chunk. */

@@ -26,27 +26,9 @@ public class MapGenStructureIO
         pieceNames.put(cls, name);
     }
 
-    /** getStructureStartName */
-    public static String func_143033_a(StructureStart start)
-    {
-        return startNames.get(start.getClass());
-    }
-
     /** getStructureComponentName */
     public static String func_143036_a(StructureComponent piece)
     {
         return pieceNames.get(piece.getClass());
-    }
-
-    /** Registered start classes by name (stand-in helper, a copy). */
-    public static Map<String, Class> getStartRegistry()
-    {
-        return new HashMap<String, Class>(startByName);
-    }
-
-    /** Registered piece classes by name (stand-in helper, a copy). */
-    public static Map<String, Class> getComponentRegistry()
-    {
-        return new HashMap<String, Class>(pieceByName);
     }
 }

@@ -45,19 +45,6 @@ public class StructureBoundingBox
         return new StructureBoundingBox(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
-    /** getComponentToAddBoundingBox: a box of the given size placed by the facing. */
-    public static StructureBoundingBox func_78889_a(int x, int y, int z, int ox, int oy, int oz, int sx, int sy, int sz, int facing)
-    {
-        switch (facing)
-        {
-            case 2: return new StructureBoundingBox(x + ox, y + oy, z - sz + 1 + oz, x + sx - 1 + ox, y + sy - 1 + oy, z + oz);
-            case 0: return new StructureBoundingBox(x + ox, y + oy, z + oz, x + sx - 1 + ox, y + sy - 1 + oy, z + sz - 1 + oz);
-            case 1: return new StructureBoundingBox(x - sz + 1 + oz, y + oy, z + ox, x + oz, y + sy - 1 + oy, z + sx - 1 + ox);
-            case 3: return new StructureBoundingBox(x + oz, y + oy, z + ox, x + sz - 1 + oz, y + sy - 1 + oy, z + sx - 1 + ox);
-            default: return new StructureBoundingBox(x + ox, y + oy, z + oz, x + sx - 1 + ox, y + sy - 1 + oy, z + sz - 1 + oz);
-        }
-    }
-
     /** intersectsWith */
     public boolean func_78884_a(StructureBoundingBox o)
     {
@@ -82,29 +69,14 @@ public class StructureBoundingBox
         field_78892_f = Math.max(field_78892_f, o.field_78892_f);
     }
 
-    /** offset */
-    public void func_78886_a(int x, int y, int z)
-    {
-        field_78897_a += x; field_78895_b += y; field_78896_c += z;
-        field_78893_d += x; field_78894_e += y; field_78892_f += z;
-    }
-
     /** isVecInside */
     public boolean func_78890_b(int x, int y, int z)
     {
         return x >= field_78897_a && x <= field_78893_d && z >= field_78896_c && z <= field_78892_f && y >= field_78895_b && y <= field_78894_e;
     }
 
-    /** getXSize */
-    public int func_78883_b() { return field_78893_d - field_78897_a + 1; }
-    /** getYSize */
-    public int func_78882_c() { return field_78894_e - field_78895_b + 1; }
-    /** getZSize */
-    public int func_78880_d() { return field_78892_f - field_78896_c + 1; }
     /** getCenterX */
     public int func_78881_e() { return field_78897_a + (field_78893_d - field_78897_a + 1) / 2; }
-    /** getCenterY */
-    public int func_78879_f() { return field_78895_b + (field_78894_e - field_78895_b + 1) / 2; }
     /** getCenterZ */
     public int func_78891_g() { return field_78896_c + (field_78892_f - field_78896_c + 1) / 2; }
 

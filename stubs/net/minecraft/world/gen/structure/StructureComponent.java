@@ -1,7 +1,6 @@
 /* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
 package net.minecraft.world.gen.structure;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -9,9 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.WeightedRandomChestContent;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.world.World;
 
 /**
@@ -64,19 +60,6 @@ public abstract class StructureComponent
     public abstract boolean func_74875_a(World world, Random rand, StructureBoundingBox box);
 
     public StructureBoundingBox func_74874_b() { return field_74887_e; }
-
-    public int func_74877_c() { return field_74886_g; }
-
-    /** findIntersecting */
-    public static StructureComponent func_74883_a(List list, StructureBoundingBox box)
-    {
-        for (Iterator it = list.iterator(); it.hasNext();)
-        {
-            StructureComponent c = (StructureComponent)it.next();
-            if (c.func_74874_b() != null && c.func_74874_b().func_78884_a(box)) return c;
-        }
-        return null;
-    }
 
     /** isLiquidInStructureBoundingBox: any liquid on the faces of the part inside box. */
     protected boolean func_74860_a(World world, StructureBoundingBox box)
@@ -164,40 +147,5 @@ public abstract class StructureComponent
                     if (y != y1 && y != y2 && x != x1 && x != x2 && z != z1 && z != z2) func_151550_a(world, inside, insideMeta, x, y, z, box);
                     else func_151550_a(world, edge, edgeMeta, x, y, z, box);
                 }
-    }
-
-    /** clearCurrentPositionBlocksUpwards */
-    protected void func_74871_b(World world, int x, int y, int z, StructureBoundingBox box)
-    {
-        int wx = func_74865_a(x, z), wy = func_74862_a(y), wz = func_74873_b(x, z);
-        if (!box.func_78890_b(wx, wy, wz)) return;
-        while (!world.func_147437_c(wx, wy, wz) && wy < 255)
-        {
-            world.func_147465_d(wx, wy, wz, Blocks.field_150350_a, 0, 2);
-            wy++;
-        }
-    }
-
-    /** fillCurrentPositionBlocksDownwards: down through air and liquid to y 1. */
-    protected void func_151554_b(World world, Block block, int meta, int x, int y, int z, StructureBoundingBox box)
-    {
-        int wx = func_74865_a(x, z), wy = func_74862_a(y), wz = func_74873_b(x, z);
-        if (!box.func_78890_b(wx, wy, wz)) return;
-        while ((world.func_147437_c(wx, wy, wz) || world.func_147439_a(wx, wy, wz).func_149688_o().func_76224_d()) && wy > 1)
-        {
-            world.func_147465_d(wx, wy, wz, block, meta, 2);
-            wy--;
-        }
-    }
-
-    /** generateStructureChestContents: a chest at the position, filled by weight. */
-    protected boolean func_74879_a(World world, StructureBoundingBox box, Random rand, int x, int y, int z, WeightedRandomChestContent[] items, int count)
-    {
-        int wx = func_74865_a(x, z), wy = func_74862_a(y), wz = func_74873_b(x, z);
-        if (!box.func_78890_b(wx, wy, wz) || world.func_147439_a(wx, wy, wz) == Blocks.field_150486_ae) return false;
-        world.func_147465_d(wx, wy, wz, Blocks.field_150486_ae, 0, 2);
-        TileEntity te = world.func_147438_o(wx, wy, wz);
-        if (te instanceof IInventory) WeightedRandomChestContent.func_76293_a(rand, items, (IInventory)te, count);
-        return true;
     }
 }

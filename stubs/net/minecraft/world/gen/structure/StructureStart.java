@@ -12,15 +12,11 @@ public abstract class StructureStart
 {
     protected LinkedList field_75075_a = new LinkedList();
     protected StructureBoundingBox field_75074_b;
-    private int field_143024_c;
-    private int field_143023_d;
 
     public StructureStart() { }
 
     public StructureStart(int chunkX, int chunkZ)
     {
-        field_143024_c = chunkX;
-        field_143023_d = chunkZ;
     }
 
     public StructureBoundingBox func_75071_a() { return field_75074_b; }
@@ -46,8 +42,4 @@ public abstract class StructureStart
 
     /** isSizeableStructure */
     public boolean func_75069_d() { return true; }
-
-    public int func_143019_e() { return field_143024_c; }
-
-    public int func_143018_f() { return field_143023_d; }
 }

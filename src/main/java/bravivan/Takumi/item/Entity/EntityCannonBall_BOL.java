@@ -1,56 +1,23 @@
 package bravivan.Takumi.item.Entity;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Bolt cannon ball: one strength-2 non-breaking blast that unpowers the charged entities it hits
  * (E-ExpEvent-CannonBall_BOL).
- * It always explodes as itself (Eventlist picks its effect by the exploder) and spares players
- * and cannons, as EntityCannonBall_POI does.
  */
-public class EntityCannonBall_BOL extends TEntityThrowBase {
+public class EntityCannonBall_BOL extends EntityCannonBallBase {
 
 	public EntityCannonBall_BOL(World world) {
-		super(world);
-		this.setBlast();
+		super(world, 2.0F, false);
 	}
 
 	public EntityCannonBall_BOL(World world, EntityLivingBase entity) {
-		super(world, entity);
-		this.setBlast();
+		super(world, entity, 2.0F, false);
 	}
 
 	public EntityCannonBall_BOL(World world, double x, double y, double z, float yaw, float pitch) {
-		super(world, x, y, z, yaw, pitch, 1, 2.0F, false);
-	}
-
-	private void setBlast() {
-		this.power = 1;
-		this.exprng = 2.0F;
-		this.flg = false;
-	}
-
-	@Override
-	protected void func_70184_a(MovingObjectPosition mop) {
-		if (mop.field_72308_g == null || (!(mop.field_72308_g instanceof EntityPlayer) && !(mop.field_72308_g instanceof EntityTCannon)))
-		{
-			this.onHit();
-		}
-	}
-
-	@Override
-	protected void onHit() {
-		if (!field_70170_p.field_72995_K)
-		{
-			field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, exprng, flg);
-			power--;
-			if (power <= 0)
-			{
-				func_70106_y();
-			}
-		}
+		super(world, x, y, z, yaw, pitch, 2.0F, false);
 	}
 }

@@ -30,11 +30,7 @@ public class EntityCreeperLaser extends Entity {
 		this(world);
 		this.thrower = fighter;
 		this.func_70012_b(fighter.field_70165_t, fighter.field_70163_u, fighter.field_70161_v, fighter.field_70177_z, fighter.field_70125_A);
-		float ry = this.field_70177_z / 180.0F * (float)Math.PI;
-		float rp = this.field_70125_A / 180.0F * (float)Math.PI;
-		this.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * 3.0D;
-		this.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * 3.0D;
-		this.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * 3.0D;
+		TEntityThrowBase.aim(this, 3.0D);
 	}
 
 	public Entity getThrower() {

@@ -2,9 +2,7 @@ package bravivan.Takumi.item.Entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
@@ -15,27 +13,18 @@ import net.minecraft.world.World;
  * the first block in its way and calls onImpact for that block; resting on a block sets onGround.
  * Subclasses override onImpact and onHit.
  */
-public class EntityTMinecart extends Entity {
+public class EntityTMinecart extends TEntitySolidBase {
 	/** The exploder when set; null means the cart itself explodes. */
 	public Entity entity;
 
 	public EntityTMinecart(World world) {
-		super(world);
-		this.func_70105_a(0.98F, 0.7F);
+		super(world, 0.98F, 0.7F, true);
 	}
 
 	public EntityTMinecart(World world, EntityLivingBase thrower) {
 		this(world);
 		this.func_70012_b(thrower.field_70165_t, thrower.field_70163_u + (double)thrower.field_70131_O * 0.85D, thrower.field_70161_v, thrower.field_70177_z, thrower.field_70125_A);
-		float ry = this.field_70177_z / 180.0F * (float)Math.PI;
-		float rp = this.field_70125_A / 180.0F * (float)Math.PI;
-		this.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
-		this.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * 1.5D;
-		this.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
-	}
-
-	@Override
-	protected void func_70088_a() {
+		TEntityThrowBase.aim(this, 1.5D);
 	}
 
 	@Override
@@ -96,32 +85,5 @@ public class EntityTMinecart extends Entity {
 	}
 
 	protected void onHit() {
-	}
-
-	/** A right-click mounts the player. */
-	@Override
-	public boolean func_130002_c(EntityPlayer player) {
-		if (this.field_70153_n == null)
-		{
-			if (!this.field_70170_p.field_72995_K)
-			{
-				player.func_70078_a(this);
-			}
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public boolean func_70067_L() {
-		return !this.field_70128_L;
-	}
-
-	@Override
-	public void func_70037_a(NBTTagCompound tag) {
-	}
-
-	@Override
-	public void func_70014_b(NBTTagCompound tag) {
 	}
 }

@@ -36,11 +36,7 @@ public class TEntityThrowBase extends EntityThrowable {
 	public TEntityThrowBase(World world, double x, double y, double z, float yaw, float pitch, int power, float exprng, boolean flg) {
 		super(world);
 		this.func_70012_b(x, y, z, yaw, pitch);
-		float ry = yaw / 180.0F * (float)Math.PI;
-		float rp = pitch / 180.0F * (float)Math.PI;
-		this.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
-		this.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * 1.5D;
-		this.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * 1.5D;
+		aim(this, 1.5D);
 		this.power = power;
 		this.exprng = exprng;
 		this.flg = flg;
@@ -55,12 +51,26 @@ public class TEntityThrowBase extends EntityThrowable {
 		// Only the server explodes and counts down.
 		if (!field_70170_p.field_72995_K)
 		{
-			field_70170_p.func_72876_a(entity != null ? entity : this, field_70165_t, field_70163_u, field_70161_v, exprng, flg);
+			field_70170_p.func_72876_a(this.exploder(), field_70165_t, field_70163_u, field_70161_v, exprng, flg);
 			power--;
 			if (power <= 0)
 			{
 				func_70106_y();
 			}
 		}
+	}
+
+	/** The blast's exploder: entity when set, else the projectile itself. */
+	protected Entity exploder() {
+		return entity != null ? entity : this;
+	}
+
+	/** Sets the motion along the entity's yaw and pitch at speed blocks a tick. */
+	static void aim(Entity e, double speed) {
+		float ry = e.field_70177_z / 180.0F * (float)Math.PI;
+		float rp = e.field_70125_A / 180.0F * (float)Math.PI;
+		e.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * speed;
+		e.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * speed;
+		e.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * speed;
 	}
 }

@@ -1,19 +1,9 @@
 package bravivan.Takumi.mobs.Entity;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.effect.EntityLightningBolt;
-import net.minecraft.entity.monster.EntityCreeper;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-import bravivan.Takumi.item.Entity.EntityAttackBlock;
-import bravivan.Takumi.mobs.ai.AB.EntityAIABCreeperSwell;
 import bravivan.Takumi.mobs.ai.EntityAIBlCreeperSwell;
 import bravivan.Takumi.network.Takumi;
 
@@ -23,97 +13,33 @@ import bravivan.Takumi.network.Takumi;
  * others up to 2 blocks off), or onto itself without a target.
  */
 @Takumi
-public class EntityBoltCreeper extends EntityCreeper
+public class EntityBoltCreeper extends EntityTakumiCreeper
 {
-	private int timeSinceIgnited;
-
 	public EntityBoltCreeper(World world)
 	{
-		super(world);
-		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
+		super(world, 50, 1.0D);
+	}
+
+	@Override
+	protected void swellTasks()
+	{
 		this.field_70714_bg.func_75776_a(2, new EntityAIBlCreeperSwell(this));
-		this.field_70714_bg.func_75776_a(4, new EntityAIWander(this, 1.0D));
-		this.field_70714_bg.func_75776_a(5, new EntityAILookIdle(this));
-		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
-		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 1, true));
-		this.field_70714_bg.func_75776_a(1, new EntityAIABCreeperSwell(this));
-		this.field_70715_bh.func_75776_a(1, new EntityAINearestAttackableTarget(this, EntityAttackBlock.class, 1, false));
-	}
-
-	public boolean func_70650_aV()
-	{
-		return true;
-	}
-
-	public int getCreeperState()
-	{
-		return this.func_70832_p();
-	}
-
-	public void setCreeperState(int state)
-	{
-		this.func_70829_a(state);
 	}
 
 	@Override
-	public void func_70071_h_()
+	protected void blast()
 	{
-		if (this.func_70089_S())
+		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false);
+		EntityLivingBase target = this.func_70638_az();
+		double x = target != null ? target.field_70165_t : this.field_70165_t;
+		double y = target != null ? target.field_70163_u : this.field_70163_u;
+		double z = target != null ? target.field_70161_v : this.field_70161_v;
+		int n = this.func_70830_n() ? 3 : 1;
+		for (int i = 0; i < n; i++)
 		{
-			if (this.field_70170_p.func_72911_I())
-			{
-				this.field_70180_af.func_75692_b(17, Byte.valueOf((byte)1));
-			}
-			if (this.func_146078_ca())
-			{
-				this.func_70829_a(1);
-			}
-			this.timeSinceIgnited = Math.max(0, this.timeSinceIgnited + this.func_70832_p());
-			if (this.timeSinceIgnited >= 30)
-			{
-				if (!this.field_70170_p.field_72995_K)
-				{
-					this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false);
-					EntityLivingBase target = this.func_70638_az();
-					double x = target != null ? target.field_70165_t : this.field_70165_t;
-					double y = target != null ? target.field_70163_u : this.field_70163_u;
-					double z = target != null ? target.field_70161_v : this.field_70161_v;
-					int n = this.func_70830_n() ? 3 : 1;
-					for (int i = 0; i < n; i++)
-					{
-						double dx = i == 0 ? 0 : this.field_70146_Z.nextInt(5) - 2;
-						double dz = i == 0 ? 0 : this.field_70146_Z.nextInt(5) - 2;
-						this.field_70170_p.func_72942_c(new EntityLightningBolt(this.field_70170_p, x + dx, y, z + dz));
-					}
-				}
-				this.func_70106_y();
-			}
-		}
-		super.func_70071_h_();
-	}
-
-	@Override
-	protected void func_70069_a(float distance)
-	{
-		super.func_70069_a(distance);
-		// A fall brings this fuse forward as it does the inherited one, never past 25.
-		this.timeSinceIgnited = Math.min(25, (int)(this.timeSinceIgnited + distance * 1.5F));
-	}
-
-	@Override
-	public void func_70645_a(DamageSource source)
-	{
-		super.func_70645_a(source);
-		if (source.func_76364_f() instanceof EntityPlayer)
-		{
-			for (Object object : this.field_70170_p.field_72996_f)
-			{
-				if (object instanceof EntityAttackBlock)
-				{
-					((EntityAttackBlock)object).addTP(50);
-					break;
-				}
-			}
+			double dx = i == 0 ? 0 : this.field_70146_Z.nextInt(5) - 2;
+			double dz = i == 0 ? 0 : this.field_70146_Z.nextInt(5) - 2;
+			this.field_70170_p.func_72942_c(new EntityLightningBolt(this.field_70170_p, x + dx, y, z + dz));
 		}
 	}
 }

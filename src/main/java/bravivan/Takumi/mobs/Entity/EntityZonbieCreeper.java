@@ -103,16 +103,6 @@ public class EntityZonbieCreeper extends EntityZombie
 	public void func_70645_a(DamageSource source)
 	{
 		super.func_70645_a(source);
-		if (source.func_76364_f() instanceof EntityPlayer)
-		{
-			for (Object object : this.field_70170_p.field_72996_f)
-			{
-				if (object instanceof EntityAttackBlock)
-				{
-					((EntityAttackBlock)object).addTP(10);
-					break;
-				}
-			}
-		}
+		EntityTakumiCreeper.rewardKill(this.field_70170_p, source, 10);
 	}
 }
