@@ -12,6 +12,9 @@ import net.minecraft.potion.Potion;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.structure.MapGenStructureIO;
+import net.minecraft.world.gen.structure.StructureComponent;
+import net.minecraft.world.gen.structure.StructureStart;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 
@@ -33,6 +36,7 @@ import bravivan.Takumi.mobs.Entity.EntityIceCreeper;
 import bravivan.Takumi.mobs.Entity.EntityKingCreeper;
 import bravivan.Takumi.tile.Chest.TileEntityCreeperChest;
 import bravivan.Takumi.world.TWStatics;
+import bravivan.Takumi.world.gen.tower.MapGenTT;
 
 class StartTest
 {
@@ -43,7 +47,7 @@ class StartTest
 	}
 
 	@Test
-	void configIsWrittenWithTheDimensionIds()
+	void configIsWrittenWithTheDimensionIds() // S1
 	{
 		Configuration conf = new Configuration(new File(ModFixture.CONFIG_DIR, "TakumiMod.cfg"));
 		conf.load();
@@ -53,7 +57,7 @@ class StartTest
 	}
 
 	@Test
-	void metadataComesFromModInfo()
+	void metadataComesFromModInfo() // S2
 	{
 		assertEquals("TakumiMod", ExampleStart.metadata.modId);
 		assertEquals("匠Craft [ Takumi Craft ]", ExampleStart.metadata.name);
@@ -64,7 +68,7 @@ class StartTest
 	}
 
 	@Test
-	void blocksAndItemsAreRegisteredInTheTab()
+	void blocksAndItemsAreRegisteredInTheTab() // S3
 	{
 		for (Block b : new Block[] { BraviVanCore.creeperblock, BraviVanCore.CreeperChest, BraviVanCore.TTBlock_B, BraviVanCore.CreeperAltar })
 		{
@@ -82,7 +86,7 @@ class StartTest
 	}
 
 	@Test
-	void potionsEnchantmentsTilesAndAchievementAreRegistered()
+	void potionsEnchantmentsTilesAndAchievementAreRegistered() // S4
 	{
 		assertSame(CreeperPotion.creepered, Potion.field_76425_a[CreeperPotion.creepered.field_76415_H]);
 		assertNotNull(CreeperPotion.exp);
@@ -96,7 +100,7 @@ class StartTest
 	}
 
 	@Test
-	void entitiesAndRenderersAreRegistered()
+	void entitiesAndRenderersAreRegistered() // S5
 	{
 		boolean king = false;
 		for (EntityRegistry.Registration r : EntityRegistry.modEntities)
@@ -110,11 +114,17 @@ class StartTest
 			slime |= s.entityClass == bravivan.Takumi.mobs.Entity.EntitySlimeCreeper.class && s.biomes[0] == bravivan.Takumi.world.biome.TakumiBiomes.TakumiPlains;
 		}
 		assertTrue(slime);
+		StructureStart tower = new MapGenTT().buildStart(ModFixture.world(), 0, 0);
+		assertEquals("TakumiTower", MapGenStructureIO.func_143033_a(tower));
+		for (Object piece : tower.func_75073_b())
+		{
+			assertNotNull(MapGenStructureIO.func_143036_a((StructureComponent) piece));
+		}
 		assertNotNull(cpw.mods.fml.client.registry.RenderingRegistry.getRenderers().get(bravivan.Takumi.mobs.Entity.EntityYukariCreeper.class));
 	}
 
 	@Test
-	void handlersAreOnTheirBuses()
+	void handlersAreOnTheirBuses() // S6
 	{
 		boolean forge = false, fml = false;
 		for (Object h : MinecraftForge.EVENT_BUS.handlers)
@@ -129,7 +139,7 @@ class StartTest
 	}
 
 	@Test
-	void loginGivesTheUpdateNotice()
+	void loginGivesTheUpdateNotice() // S7
 	{
 		World world = ModFixture.world();
 		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);

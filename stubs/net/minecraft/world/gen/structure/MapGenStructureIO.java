@@ -7,23 +7,25 @@ import java.util.Map;
 /** Names for structure starts and pieces (kept in maps). */
 public class MapGenStructureIO
 {
-    private static final Map<String, Class> startByName = new HashMap<String, Class>();
     private static final Map<Class, String> startNames = new HashMap<Class, String>();
-    private static final Map<String, Class> pieceByName = new HashMap<String, Class>();
     private static final Map<Class, String> pieceNames = new HashMap<Class, String>();
 
     /** registerStructure */
     public static void func_143034_b(Class cls, String name)
     {
-        startByName.put(name, cls);
         startNames.put(cls, name);
     }
 
     /** registerStructureComponent */
     public static void func_143031_a(Class cls, String name)
     {
-        pieceByName.put(name, cls);
         pieceNames.put(cls, name);
+    }
+
+    /** getStructureStartName */
+    public static String func_143033_a(StructureStart start)
+    {
+        return startNames.get(start.getClass());
     }
 
     /** getStructureComponentName */
