@@ -12,6 +12,7 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
@@ -288,9 +289,15 @@ public class Block
     /** dropXpOnBlockBreak */
     public void func_149657_c(World world, int x, int y, int z, int amount) { }
 
-    /** harvestBlock */
+    /** harvestBlock: a held silk-touch tool (enchantment id 33) takes the block itself where func_149700_E allows. */
     public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta)
     {
+        if (func_149700_E() && player != null && EnchantmentHelper.func_77506_a(33, player.func_70694_bm()) > 0)
+        {
+            Item item = Item.func_150898_a(this);
+            if (item != null) func_149642_a(world, x, y, z, new ItemStack(item, 1, item.func_77614_k() ? meta : 0));
+            return;
+        }
         func_149697_b(world, x, y, z, meta, 0);
     }
 

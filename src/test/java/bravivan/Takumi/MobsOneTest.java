@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.item.EntityFireworkRocket;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityTNTPrimed;
@@ -24,6 +26,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -120,6 +123,18 @@ class MobsOneTest
 	{
 		world.func_72912_H().func_76069_a(true);
 		return world;
+	}
+
+	/** A Random whose nextInt always rolls n (or bound - 1 when n is out of range). */
+	private static Random rolls(final int n)
+	{
+		return new Random()
+		{
+			public int nextInt(int bound)
+			{
+				return Math.min(n, bound - 1);
+			}
+		};
 	}
 
 	// ------------------------------------------------------------------ one test per job
@@ -243,6 +258,22 @@ class MobsOneTest
 		fuse(d);
 		assertFalse(d.func_82150_aj());
 		assertEquals(3F, lastBlast(calm).field_77280_f);
+	}
+
+	@Test
+	void catCreeperLuresMobsThatAvoidCatsTowardItself() // M4
+	{
+		World world = ModFixture.world();
+		EntityCreeper plain = ModFixture.spawn(world, new EntityCreeper(world), 10, 64, 10);
+		EntityIceCreeper ice = ModFixture.spawn(world, new EntityIceCreeper(world), -10, 64, 10);
+		EntityCatCreeper cat = ModFixture.spawn(world, new EntityCatCreeper(world), 3, 65, 4);
+		cat.func_70071_h_();
+		EntityMoveHelper move = plain.func_70605_aq();
+		assertTrue(move.update);
+		assertEquals(3D, move.posX);
+		assertEquals(65D, move.posY);
+		assertEquals(4D, move.posZ);
+		assertFalse(ice.func_70605_aq().update);
 	}
 
 	@Test
@@ -407,6 +438,30 @@ class MobsOneTest
 	}
 
 	@Test
+	void fighterCreeperCullsItselfWhenMoreThanTenFightersComeBeforeItInTheEntityList() // M9
+	{
+		World world = ModFixture.world();
+		List<EntityFighterCreeper> fighters = new ArrayList<EntityFighterCreeper>();
+		for (int i = 0; i < 12; i++)
+		{
+			fighters.add(ModFixture.spawn(world, new EntityFighterCreeper(world), i * 3, 64, 0));
+		}
+		EntityFighterCreeper eleventh = fighters.get(10), twelfth = fighters.get(11);
+		EntityHorseCreeper horse = ModFixture.spawn(world, new EntityHorseCreeper(world), 33, 64, 0);
+		twelfth.func_70078_a(horse);
+		eleventh.field_70146_Z = rolls(0);
+		twelfth.field_70146_Z = rolls(0);
+		eleventh.func_70071_h_();
+		assertFalse(eleventh.field_70128_L);
+		assertTrue(world.explosions.isEmpty());
+		twelfth.func_70071_h_();
+		assertTrue(twelfth.field_70128_L);
+		assertTrue(horse.field_70128_L);
+		assertFalse(world.field_72996_f.contains(twelfth));
+		assertEquals(0F, lastBlast(world).field_77280_f);
+	}
+
+	@Test
 	void forestCreeperGrowsATakumiTree() // M10
 	{
 		World world = ModFixture.world();
@@ -456,6 +511,27 @@ class MobsOneTest
 		EntityAttackBlock ab = attackBlock(world);
 		killBy(ModFixture.spawn(world, new EntityGhastCreeper(world), 5, 64, 5), DamageSource.func_76365_a(player));
 		assertEquals(50, ab.getTP());
+	}
+
+	@Test
+	void ghastCreeperSpawnsOneInTwentyInFreeSpaceAndFiveAChunk() // M11
+	{
+		World world = ModFixture.world();
+		EntityGhastCreeper g = new EntityGhastCreeper(world);
+		g.func_70107_b(0, 70, 0);
+		assertEquals(5, g.func_70641_bl());
+		g.field_70146_Z = rolls(1);
+		assertFalse(g.func_70601_bi());
+		g.field_70146_Z = rolls(0);
+		assertTrue(g.func_70601_bi());
+		world.field_73013_u = EnumDifficulty.PEACEFUL;
+		assertFalse(g.func_70601_bi());
+		world.field_73013_u = EnumDifficulty.NORMAL;
+		world.func_147449_b(1, 71, 1, Blocks.field_150348_b);
+		assertFalse(g.func_70601_bi());
+		world.func_147468_f(1, 71, 1);
+		ModFixture.spawn(world, new EntityIceCreeper(world), 1, 70, 1);
+		assertFalse(g.func_70601_bi());
 	}
 
 	@Test

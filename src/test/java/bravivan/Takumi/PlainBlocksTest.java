@@ -20,6 +20,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.IIcon;
@@ -182,6 +184,31 @@ class PlainBlocksTest
 		assertEquals(10, flint);
 		assertEquals(1.0F, BraviVanCore.CreeperGravel.func_149712_f(world, 0, 64, 0));
 		assertBlastProof(BraviVanCore.CreeperGravel);
+	}
+
+	// B19
+	@Test
+	void gravelHarvestedWithSilkTouchDropsItself()
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 0, 65, 2);
+		ItemStack pick = new ItemStack(Items.field_151046_w);
+		NBTTagCompound silk = new NBTTagCompound();
+		silk.func_74777_a("id", (short) 33);
+		silk.func_74777_a("lvl", (short) 1);
+		NBTTagList ench = new NBTTagList();
+		ench.func_74742_a(silk);
+		pick.func_77982_d(new NBTTagCompound());
+		pick.func_77978_p().func_74782_a("ench", ench);
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = pick;
+		BraviVanCore.CreeperGravel.func_149636_a(world, player, 0, 64, 0, 0);
+		List<Item> drops = new ArrayList<Item>();
+		for (Object o : world.field_72996_f)
+		{
+			if (o instanceof EntityItem) drops.add(((EntityItem) o).func_92059_d().func_77973_b());
+		}
+		assertEquals(1, drops.size());
+		assertSame(Item.func_150898_a(BraviVanCore.CreeperGravel), drops.get(0));
 	}
 
 	// B20

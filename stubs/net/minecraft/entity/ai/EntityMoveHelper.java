@@ -8,6 +8,9 @@ public class EntityMoveHelper
 {
     private final EntityLiving owner;
     private double speed;
+    /** Where it was last sent; update is set by every func_75642_a. */
+    public double posX, posY, posZ;
+    public boolean update;
 
     public EntityMoveHelper(EntityLiving owner)
     {
@@ -20,7 +23,11 @@ public class EntityMoveHelper
     /** setMoveTo */
     public void func_75642_a(double x, double y, double z, double speed)
     {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
         this.speed = speed;
+        this.update = true;
     }
 
     /** onUpdateMoveHelper */
