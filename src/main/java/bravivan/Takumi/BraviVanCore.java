@@ -270,7 +270,12 @@ public class BraviVanCore
 
 		TakumiBiomes.register(conf);
 		BIOME_TYPE_TAKUMI = BiomeDictionary.Type.getType("TAKUMI");
-		for (BiomeGenBase biome : TakumiBiomes.decorationBiomes)
+		BiomeGenBase[] takumiBiomes = { TakumiBiomes.TakumiPlains, TakumiBiomes.TakumiForest, TakumiBiomes.TakumiBuildings,
+				TakumiBiomes.TakumiExtremeHills, TakumiBiomes.TakumiPlainHills, TakumiBiomes.TakumiForestHills,
+				TakumiBiomes.TakumiHillsEdge, TakumiBiomes.TakumiLeekPlains, TakumiBiomes.TakumiRiver, TakumiBiomes.TakumiMt,
+				TakumiBiomes.TakumiHotSpringMt, TakumiBiomes.TakumiEPMt, TakumiBiomes.TakumiRicePlains, TakumiBiomes.TakumiOcean,
+				TakumiBiomes.TakumiMesa };
+		for (BiomeGenBase biome : takumiBiomes)
 		{
 			BiomeDictionary.registerBiomeType(biome, BIOME_TYPE_TAKUMI);
 		}

@@ -96,7 +96,7 @@ class StartTest
 		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityCreeperChest.class));
 		assertNotNull(BraviVanCore.slayCreeperDragon);
 		assertNotNull(BraviVanCore.meatMap.get(net.minecraft.init.Items.field_151083_be));
-		assertNotNull(BraviVanCore.BIOME_TYPE_TAKUMI);
+		assertTrue(net.minecraftforge.common.BiomeDictionary.isBiomeOfType(bravivan.Takumi.world.biome.TakumiBiomes.TakumiRiver, BraviVanCore.BIOME_TYPE_TAKUMI));
 	}
 
 	@Test
