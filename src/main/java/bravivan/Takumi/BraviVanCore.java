@@ -1,8 +1,12 @@
 package bravivan.Takumi;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -12,6 +16,8 @@ import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlockWithMetadata;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemArmor.ArmorMaterial;
 import net.minecraft.item.Item.ToolMaterial;
 import net.minecraft.potion.Potion;
@@ -138,7 +144,14 @@ public class BraviVanCore
 		creeperblock = block(new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(1000000F), "creeperblock");
 		CreeperTNT = block(new Block(Material.field_151590_u), "CreeperTNT");
 		DCBomb = block(new Block(Material.field_151590_u), "DCBomb");
-		CAcidBlock = block(new Block(Material.field_151576_e).func_149711_c(1F), "CAcidBlock");
+		// The acid dissolves on the update that Eventlist schedules for it.
+		CAcidBlock = block(new Block(Material.field_151576_e)
+		{
+			public void func_149674_a(World world, int x, int y, int z, Random rand)
+			{
+				world.func_147468_f(x, y, z);
+			}
+		}.func_149711_c(1F), "CAcidBlock");
 		gunore = block(new Block(Material.field_151576_e).func_149711_c(3F), "gunore");
 		EPBlock = block(new Block(Material.field_151576_e).func_149711_c(1.5F), "EPBlock");
 		YuBlock = block(new Block(Material.field_151576_e).func_149711_c(1.5F), "YuBlock");
@@ -159,19 +172,19 @@ public class BraviVanCore
 		TTBlock_T3 = block(new BlockTT(0), "TTBlock_T3");
 		TTBlock_E = block(new BlockTT(4), "TTBlock_E");
 		TTBlock_W = block(new BlockTT(1), "TTBlock_W");
-		TTClear = block(new BlockTTClear(Material.field_151592_s), "TTClear");
+		TTClear = variants(new BlockTTClear(Material.field_151592_s), "TTClear");
 		AttackBlock = block(new AttackBlock(Material.field_151576_e), "AttackBlock");
 		AntiExplosionStone = block(new BlockAntiExplosion(Blocks.field_150348_b), "AntiExplosionStone");
 		MagicalBlock = block(new BlockMagical(), "BlockMagical");
-		TGlass = block(new BlockTGlass(Material.field_151592_s), "TGlass");
-		TSPGlass = block(new BlockTSPGlass(), "TSPGlass");
+		TGlass = variants(new BlockTGlass(Material.field_151592_s), "TGlass");
+		TSPGlass = variants(new BlockTSPGlass(), "TSPGlass");
 		CreeperAltar = block(new CreeperAltar(Material.field_151576_e), "CreeperAltar");
 		CreeperBrewingStand = block(new CreeperBrewingStand(), "CreeperBrewingStand");
 		CreeperBrick = block(new CreeperBrick(Material.field_151576_e), "CreeperBrick");
-		CreeperCarpet = block(new CreeperCarpet(), "CreeperCarpet");
-		CreeperClay = block(new CreeperClay(), "CreeperClay");
+		CreeperCarpet = variants(new CreeperCarpet(), "CreeperCarpet");
+		CreeperClay = variants(new CreeperClay(), "CreeperClay");
 		CreeperCraftingTable = block(new CreeperCraftingTable(Material.field_151575_d), "CreeperCraftingTable");
-		CreeperFence = block(new CreeperFence(), "CreeperFence");
+		CreeperFence = variants(new CreeperFence(), "CreeperFence");
 		CreeperFrame = block(new CreeperFrame(Material.field_151573_f), "CreeperFrame");
 		CreeperGravel = block(new CreeperGravel(), "CreeperGravel");
 		CreeperHopper = block(new CreeperHopper(), "CreeperHopper");
@@ -189,7 +202,6 @@ public class BraviVanCore
 		// Potions and enchantments, before the items and blocks that read them.
 		CreeperPotion.init();
 		TEnchantment.init();
-		CreeperPotionTNT = block(new CreeperPotionTNT(Potion.field_76433_i), "CreeperPotionTNT");
 
 		// Items.
 		ToolMaterial creeperTool = EnumHelper.addToolMaterial("CREEPER", 3, 3000, 12F, 6F, 22);
@@ -229,6 +241,20 @@ public class BraviVanCore
 		KaizinZai = item(new Item(), "KaizinZai");
 		Onigiri = item(new Item(), "Onigiri");
 		TakumiDrink = item(new Item(), "TakumiDrink");
+
+		// A potion TNT for each potion that getPotionfromTNT maps, made from a TNT and that item (so
+		// after the items); each keeps the name and texture its constructor gives. CreeperPotionTNT
+		// is the harm one.
+		for (int id = 1; id <= 22; id++)
+		{
+			CreeperPotionTNT tnt = new CreeperPotionTNT(Potion.field_76425_a[id]);
+			GameRegistry.registerBlock(tnt, "CreeperPotionTNT" + id);
+			GameRegistry.addShapelessRecipe(new ItemStack(tnt), Blocks.field_150335_W, tnt.getPotionfromTNT());
+			if (id == Potion.field_76433_i.field_76415_H)
+			{
+				CreeperPotionTNT = tnt;
+			}
+		}
 
 		meatMap.put(Items.field_151147_al, Items.field_151157_am);
 		meatMap.put(Items.field_151082_bd, Items.field_151083_be);
@@ -279,10 +305,14 @@ public class BraviVanCore
 		{
 			BiomeDictionary.registerBiomeType(biome, BIOME_TYPE_TAKUMI);
 		}
-		// The mobs with spawn checks of their own spawn naturally in the mod's biomes.
-		EntityRegistry.addSpawn(EntitySlimeCreeper.class, 10, 1, 4, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
-		EntityRegistry.addSpawn(EntityGhastCreeper.class, 5, 1, 5, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
-		EntityRegistry.addSpawn(EntityFighterCreeper.class, 5, 1, 1, EnumCreatureType.monster, TakumiBiomes.decorationBiomes);
+		// The mobs with spawn checks of their own spawn naturally in the mod's biomes, but for the
+		// Ocean, whose spawn lists stay empty.
+		List<BiomeGenBase> spawnBiomes = new ArrayList<BiomeGenBase>(Arrays.asList(TakumiBiomes.decorationBiomes));
+		spawnBiomes.remove(TakumiBiomes.TakumiOcean);
+		BiomeGenBase[] spawnIn = spawnBiomes.toArray(new BiomeGenBase[spawnBiomes.size()]);
+		EntityRegistry.addSpawn(EntitySlimeCreeper.class, 10, 1, 4, EnumCreatureType.monster, spawnIn);
+		EntityRegistry.addSpawn(EntityGhastCreeper.class, 5, 1, 5, EnumCreatureType.monster, spawnIn);
+		EntityRegistry.addSpawn(EntityFighterCreeper.class, 5, 1, 1, EnumCreatureType.monster, spawnIn);
 		MapGenTT.registerPieces();
 		conf.save();
 
@@ -314,6 +344,15 @@ public class BraviVanCore
 	{
 		block.func_149663_c(name).func_149658_d("creepermod:" + name).func_149647_a(tabcreeper);
 		GameRegistry.registerBlock(block, name);
+		return block;
+	}
+
+	/** A block with variants: its item form has subtypes and places the stack's damage as the meta. */
+	private static Block variants(Block block, String name)
+	{
+		block.func_149663_c(name).func_149658_d("creepermod:" + name).func_149647_a(tabcreeper);
+		GameRegistry.registerBlock(block, null, name);
+		GameRegistry.registerItem(new ItemBlockWithMetadata(block, block), name);
 		return block;
 	}
 

@@ -28,7 +28,7 @@ public class UpdateChecker
 		this.homepage = homepage;
 	}
 
-	/** Reads the JSON at url; null when it cannot be read. */
+	/** Reads the JSON at url; null when it cannot be read, its version included. */
 	public static UpdateChecker check(String url, String current)
 	{
 		try
@@ -42,7 +42,10 @@ public class UpdateChecker
 				JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
 				String newest = json.getAsJsonObject("promos").get("1.7.10-latest").getAsString();
 				String home = json.has("homepage") ? json.get("homepage").getAsString() : url;
-				return new UpdateChecker(current, newest, home);
+				UpdateChecker checker = new UpdateChecker(current, newest, home);
+				// Compares the versions once: one that can't be read throws here, not at login.
+				checker.isNewer();
+				return checker;
 			}
 			finally
 			{

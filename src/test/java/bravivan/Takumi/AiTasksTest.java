@@ -138,7 +138,7 @@ class AiTasksTest
 		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);
 		EntityBoltCreeper bolt = ModFixture.spawn(world, new EntityBoltCreeper(world), 100, 64, 0);
 		bolt.func_70624_b(player);
-		ai(bolt, 1);
+		ai(bolt, 2);
 		assertEquals(1, bolt.getCreeperState(), "no distance limit");
 		player.func_70106_y();
 		ai(bolt, 1);

@@ -24,6 +24,9 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import bravivan.Takumi.Block.CreeperPotionTNT;
 import bravivan.Takumi.Potion.CreeperPotion;
 import bravivan.Takumi.item.Entity.*;
 import bravivan.Takumi.mobs.Entity.*;
@@ -309,7 +312,9 @@ class ExplosionRulesTest
 			World world = ModFixture.world();
 			layer(world, 63, Blocks.field_150343_Z);
 			EntityZombie zombie = tough(world, 3.5, 64, 0.5);
-			EntityPotionTNT tnt = ModFixture.spawn(world, new EntityPotionTNT(world, X, Y, Z, null, potions[i]), X, Y, Z);
+			// primes the TNT that BraviVanCore registered for the potion
+			((CreeperPotionTNT) GameRegistry.blocks.get("CreeperPotionTNT" + potions[i].field_76415_H)).func_150114_a(world, 0, 64, 0, 1, null);
+			EntityPotionTNT tnt = (EntityPotionTNT) world.field_72996_f.get(world.field_72996_f.size() - 1);
 			for (int t = 0; t < 100 && !tnt.field_70128_L; t++)
 			{
 				tnt.func_70071_h_();
@@ -376,6 +381,13 @@ class ExplosionRulesTest
 				assertSame(BraviVanCore.CAcidBlock, u.block);
 				assertTrue(u.delay >= 40 && u.delay <= 49, "delay " + u.delay);
 			}
+			// on its update the acid dissolves
+			for (int t = 0; t < 50; t++)
+			{
+				world.func_72835_b();
+			}
+			assertEquals(0, count(world, BraviVanCore.CAcidBlock));
+			assertEquals(Blocks.field_150350_a, world.func_147439_a(0, 63, 0));
 		}
 	}
 

@@ -17,6 +17,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityCreeper;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.entity.projectile.EntityLargeFireball;
@@ -265,7 +266,7 @@ class MobsOneTest
 	{
 		World world = ModFixture.world();
 		EntityCreeper plain = ModFixture.spawn(world, new EntityCreeper(world), 10, 64, 10);
-		EntityIceCreeper ice = ModFixture.spawn(world, new EntityIceCreeper(world), -10, 64, 10);
+		EntityZombie zombie = ModFixture.spawn(world, new EntityZombie(world), -10, 64, 10);
 		EntityCatCreeper cat = ModFixture.spawn(world, new EntityCatCreeper(world), 3, 65, 4);
 		cat.func_70071_h_();
 		EntityMoveHelper move = plain.func_70605_aq();
@@ -273,7 +274,7 @@ class MobsOneTest
 		assertEquals(3D, move.posX);
 		assertEquals(65D, move.posY);
 		assertEquals(4D, move.posZ);
-		assertFalse(ice.func_70605_aq().update);
+		assertFalse(zombie.func_70605_aq().update);
 	}
 
 	@Test
@@ -435,6 +436,18 @@ class MobsOneTest
 		EntityAttackBlock ab = attackBlock(world);
 		killBy(ModFixture.spawn(world, new EntityFighterCreeper(world), 5, 64, 5), DamageSource.func_76365_a(player));
 		assertEquals(50, ab.getTP());
+	}
+
+	@Test
+	void zonbieCreeperFindsAPlayerThroughItsAiAndBlastsBesideIt() // M9's zonbie creepers
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 2, 64, 0);
+		EntityZonbieCreeper zonbie = ModFixture.spawn(world, new EntityZonbieCreeper(world), 0, 64, 0);
+		ModFixture.tick(world, 1);
+		assertSame(player, zonbie.func_70638_az());
+		ModFixture.tick(world, 30);
+		assertSame(zonbie, lastBlast(world).field_77283_e);
 	}
 
 	@Test

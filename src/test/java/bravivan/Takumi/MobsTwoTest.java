@@ -12,6 +12,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Blocks;
@@ -205,20 +206,21 @@ class MobsTwoTest
 		}
 	}
 
-	/** Slip mended (:596): the creepered aura gives mobs in range the effect and the boss as target. */
+	/** The creepered aura gives mobs in range the effect and clears their attack target. */
 	@Test
-	void kingsCreeperedAuraTurnsMobsInRangeOnTheBoss() // M17 attack choice
+	void kingsCreeperedAuraClearsTheTargetOfMobsInRange() // M17 attack choice
 	{
 		World w = ModFixture.world();
 		EntityKingCreeper king = ModFixture.spawn(w, new EntityKingCreeper(w), 0.5, 64, 0.5);
 		EntityLuckyCreeper witness = ModFixture.spawn(w, new EntityLuckyCreeper(w), 8.5, 64, 0.5);
+		witness.func_70624_b(ModFixture.spawn(w, new EntityZombie(w), 60.5, 64, 0.5));
 		for (int t = 0; t < 60 * 60 && !witness.func_82165_m(CreeperPotion.creepered.func_76396_c()); t++)
 		{
 			king.setCreeperState(1);
 			w.func_72939_s();
 		}
 		assertTrue(witness.func_82165_m(CreeperPotion.creepered.func_76396_c()), "no aura in 60 detonations");
-		assertSame(king, witness.func_70638_az());
+		assertNull(witness.func_70638_az());
 	}
 
 	// ------------------------------------------------------------------ M18-M21

@@ -16,6 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -91,7 +92,7 @@ class OwnedBlocksTest
 		EntityPlayerMP stranger = other(world, "Other");
 		Block block = BraviVanCore.CreeperBrewingStand;
 		TileEntityCreeperBrewingStand stand = (TileEntityCreeperBrewingStand)place(world, block, owner, new ItemStack(block));
-		assertEquals(block.func_149732_F(), stand.func_145825_b());
+		assertEquals("Creeper Brewing Stand", stand.func_145825_b());
 		use(world, owner);
 		assertEquals(CLAIMED, ModFixture.chat(owner));
 		assertSame(stand, owner.lastOpenedGui);
@@ -133,6 +134,7 @@ class OwnedBlocksTest
 		World world = ModFixture.world();
 		EntityPlayerMP owner = ModFixture.player(world, 0, 64, 1);
 		TileEntityCreeperChest chest = (TileEntityCreeperChest)place(world, BraviVanCore.CreeperChest, owner, new ItemStack(BraviVanCore.CreeperChest));
+		assertEquals("Creeper Chest", StatCollector.func_74838_a(chest.func_145825_b()));
 		use(world, owner);
 		assertEquals(CLAIMED, ModFixture.chat(owner));
 		assertSame(chest, owner.lastOpenedGui);
@@ -254,7 +256,7 @@ class OwnedBlocksTest
 		EntityPlayerMP stranger = other(world, "Other");
 		Block block = BraviVanCore.CreeperHopper;
 		TileEntityCreeperHopper hopper = (TileEntityCreeperHopper)place(world, block, owner, new ItemStack(block));
-		assertEquals(block.func_149732_F(), hopper.func_145825_b());
+		assertEquals("Creeper Hopper", hopper.func_145825_b());
 		use(world, owner);
 		assertEquals(CLAIMED, ModFixture.chat(owner));
 		assertSame(hopper, owner.lastOpenedGui);
@@ -276,6 +278,9 @@ class OwnedBlocksTest
 		World world = ModFixture.world();
 		EntityPlayerMP owner = ModFixture.player(world, 0, 64, 1);
 		TileEntityCreeperHopper hopper = (TileEntityCreeperHopper)place(world, BraviVanCore.CreeperHopper, owner, new ItemStack(BraviVanCore.CreeperHopper));
+		NBTTagCompound unclaimed = new NBTTagCompound();
+		hopper.func_145841_b(unclaimed);
+		assertFalse(unclaimed.func_74764_b("Player"));
 		use(world, owner);
 		NBTTagCompound tag = new NBTTagCompound();
 		hopper.func_145841_b(tag);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -31,6 +32,8 @@ import net.minecraftforge.common.ChestGenHooks;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import bravivan.Takumi.Block.CreeperFence;
 import bravivan.Takumi.Block.CreeperPotionTNT;
@@ -72,6 +75,20 @@ class PlainBlocksTest
 		return drops;
 	}
 
+	/** Puts a silk-touch pickaxe in the player's hand. */
+	private static void holdSilkPick(EntityPlayerMP player)
+	{
+		ItemStack pick = new ItemStack(Items.field_151046_w);
+		NBTTagCompound silk = new NBTTagCompound();
+		silk.func_74777_a("id", (short) 33);
+		silk.func_74777_a("lvl", (short) 1);
+		NBTTagList ench = new NBTTagList();
+		ench.func_74742_a(silk);
+		pick.func_77982_d(new NBTTagCompound());
+		pick.func_77978_p().func_74782_a("ench", ench);
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = pick;
+	}
+
 	private static List<EntityPotionTNT> primed(World world)
 	{
 		List<EntityPotionTNT> list = new ArrayList<EntityPotionTNT>();
@@ -83,6 +100,33 @@ class PlainBlocksTest
 			}
 		}
 		return list;
+	}
+
+	// B4, B5, B7, B14, B15, B17
+	@Test
+	void variantStacksPlaceTheirVariantAndSilkTouchKeepsIt()
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 0, 70, 4);
+		Block[] blocks = { BraviVanCore.TGlass, BraviVanCore.TSPGlass, BraviVanCore.TTClear, BraviVanCore.CreeperCarpet,
+				BraviVanCore.CreeperClay, BraviVanCore.CreeperFence };
+		int[] metas = { 7, 7, 1, 7, 7, 3 };
+		for (int i = 0; i < blocks.length; i++)
+		{
+			ItemStack stack = new ItemStack(blocks[i], 1, metas[i]);
+			assertTrue(stack.func_77973_b().func_77648_a(stack, player, world, 2 * i, 63, 0, 1, 0.5F, 1.0F, 0.5F));
+			assertSame(blocks[i], world.func_147439_a(2 * i, 64, 0));
+			assertEquals(metas[i], world.func_72805_g(2 * i, 64, 0));
+		}
+		holdSilkPick(player);
+		BraviVanCore.TGlass.func_149636_a(world, player, 0, 64, 0, 7);
+		ItemStack glass = null;
+		for (Object o : world.field_72996_f)
+		{
+			if (o instanceof EntityItem) glass = ((EntityItem) o).func_92059_d();
+		}
+		assertSame(Item.func_150898_a(BraviVanCore.TGlass), glass.func_77973_b());
+		assertEquals(7, glass.func_77960_j());
 	}
 
 	// B13
@@ -192,15 +236,7 @@ class PlainBlocksTest
 	{
 		World world = ModFixture.world();
 		EntityPlayerMP player = ModFixture.player(world, 0, 65, 2);
-		ItemStack pick = new ItemStack(Items.field_151046_w);
-		NBTTagCompound silk = new NBTTagCompound();
-		silk.func_74777_a("id", (short) 33);
-		silk.func_74777_a("lvl", (short) 1);
-		NBTTagList ench = new NBTTagList();
-		ench.func_74742_a(silk);
-		pick.func_77982_d(new NBTTagCompound());
-		pick.func_77978_p().func_74782_a("ench", ench);
-		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = pick;
+		holdSilkPick(player);
 		BraviVanCore.CreeperGravel.func_149636_a(world, player, 0, 64, 0, 0);
 		List<Item> drops = new ArrayList<Item>();
 		for (Object o : world.field_72996_f)
@@ -308,13 +344,26 @@ class PlainBlocksTest
 	}
 
 	@Test
-	void potionTntGivesTheStackOfItsPotion()
+	void eachMappedPotionHasATntMadeFromATntAndThatPotionsItem()
 	{
-		ItemStack harm = ((CreeperPotionTNT) BraviVanCore.CreeperPotionTNT).getPotionfromTNT();
-		assertSame(Items.field_151068_bn, harm.func_77973_b());
-		assertEquals(8268, harm.func_77960_j());
-		assertSame(BraviVanCore.EvoCore, new CreeperPotionTNT(Potion.field_76430_j).getPotionfromTNT().func_77973_b());
-		assertSame(BraviVanCore.TakumiDrink, new CreeperPotionTNT(Potion.field_76434_w).getPotionfromTNT().func_77973_b());
+		for (int id = 1; id <= 22; id++)
+		{
+			CreeperPotionTNT tnt = (CreeperPotionTNT) GameRegistry.blocks.get("CreeperPotionTNT" + id);
+			assertSame(Potion.field_76425_a[id], tnt.getPotion());
+			assertEquals("tile.PotionTNT", tnt.func_149739_a());
+			assertEquals("tnt", tnt.func_149641_N());
+			List<Object> recipe = null;
+			for (Map.Entry<ItemStack, List<Object>> r : GameRegistry.shapelessRecipes.entrySet())
+			{
+				if (r.getKey().func_77973_b() == Item.func_150898_a(tnt)) recipe = r.getValue();
+			}
+			assertSame(Blocks.field_150335_W, recipe.get(0));
+			assertSame(tnt.getPotionfromTNT().func_77973_b(), ((ItemStack) recipe.get(1)).func_77973_b());
+			assertEquals(tnt.getPotionfromTNT().func_77960_j(), ((ItemStack) recipe.get(1)).func_77960_j());
+		}
+		assertEquals(8268, ((CreeperPotionTNT) BraviVanCore.CreeperPotionTNT).getPotionfromTNT().func_77960_j());
+		assertSame(BraviVanCore.EvoCore, ((CreeperPotionTNT) GameRegistry.blocks.get("CreeperPotionTNT8")).getPotionfromTNT().func_77973_b());
+		assertSame(BraviVanCore.TakumiDrink, ((CreeperPotionTNT) GameRegistry.blocks.get("CreeperPotionTNT21")).getPotionfromTNT().func_77973_b());
 		assertNull(new CreeperPotionTNT(Potion.field_76443_y).getPotionfromTNT());
 	}
 

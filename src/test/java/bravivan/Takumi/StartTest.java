@@ -3,6 +3,7 @@ package bravivan.Takumi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 
 import net.minecraft.block.Block;
@@ -20,6 +21,9 @@ import net.minecraftforge.common.config.Configuration;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.registry.EntityRegistry;
@@ -100,12 +104,15 @@ class StartTest
 	}
 
 	@Test
-	void entitiesAndRenderersAreRegistered() // S5
+	void entitiesAndRenderersAreRegistered() throws Exception // S5
 	{
 		boolean king = false;
+		World world = ModFixture.world();
 		for (EntityRegistry.Registration r : EntityRegistry.modEntities)
 		{
 			king |= r.name.equals("EntityKingCreeper");
+			// as the game makes a registered entity for a spawn packet or a saved chunk
+			assertSame(r.entityClass, r.entityClass.getConstructor(World.class).newInstance(world).getClass());
 		}
 		assertTrue(king);
 		boolean slime = false;
@@ -169,6 +176,18 @@ class StartTest
 			BraviVanCore.update = UpdateChecker.check(base, "1.10-1.7.10");
 			ModFixture.login(player);
 			assertEquals("", ModFixture.chat(player));
+			// a version that can't be read makes the JSON unreadable
+			final byte[] bad = "{\"promos\": {\"1.7.10-latest\": \"v1.7-1.7.10\"}}".getBytes("UTF-8");
+			ModFixture.updateServer.createContext("/bad.json", new HttpHandler()
+			{
+				public void handle(HttpExchange ex) throws IOException
+				{
+					ex.sendResponseHeaders(200, bad.length);
+					ex.getResponseBody().write(bad);
+					ex.close();
+				}
+			});
+			assertNull(UpdateChecker.check(base.replace("update.json", "bad.json"), "1.6-1.7.10"));
 		}
 		finally
 		{

@@ -31,12 +31,6 @@ public class EntityCreeper extends EntityMob
     public EntityCreeper(World world)
     {
         super(world);
-        // The mod's creepers set their own task lists (their swell tasks decide the state), so
-        // only a plain creeper gets these.
-        if (this.getClass() != EntityCreeper.class)
-        {
-            return;
-        }
         this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
         this.field_70714_bg.func_75776_a(2, new EntityAICreeperSwell(this));
         this.field_70714_bg.func_75776_a(3, new EntityAIAvoidEntity(this, EntityOcelot.class, 6.0F, 1.0D, 1.2D));

@@ -24,6 +24,12 @@ public class EntityZombie extends EntityMob
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D);
     }
 
+    /** isAIEnabled */
+    protected boolean func_70650_aV()
+    {
+        return true;
+    }
+
     protected void func_70088_a()
     {
         super.func_70088_a();

@@ -9,7 +9,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.world.biome.BiomeGenBase;
 
-/** Keeps the mod's entity registrations and spawn entries (nothing spawns naturally here). */
+/** Keeps the mod's entity registrations and spawn entries, also in the biomes' lists (nothing spawns naturally here). */
 public class EntityRegistry
 {
     public static final class Registration
@@ -58,6 +58,9 @@ public class EntityRegistry
 
     public static void addSpawn(Class<? extends EntityLiving> cls, int weight, int min, int max, EnumCreatureType type, BiomeGenBase... biomes)
     {
-        spawns.add(new Spawn(cls, weight, min, max, type, biomes));
+        Spawn spawn = new Spawn(cls, weight, min, max, type, biomes);
+        spawns.add(spawn);
+        // As the game does, the entry joins each biome's spawn list of its type.
+        for (BiomeGenBase biome : biomes) biome.func_76747_a(type.ordinal()).add(spawn);
     }
 }

@@ -2,23 +2,28 @@
 package cpw.mods.fml.common.registry;
 
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
 /**
  * Keeps what the mod registered, by name in registration order: blocks (each with its item form),
- * items and tile entity classes.
+ * items and tile entity classes; and its recipes.
  */
 public class GameRegistry
 {
     public static final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
     public static final Map<String, Item> items = new LinkedHashMap<String, Item>();
     public static final Map<String, Class<? extends TileEntity>> tileEntities = new LinkedHashMap<String, Class<? extends TileEntity>>();
+    /** Shapeless recipes in the order added: each output stack with its ingredients (no crafting grid here). */
+    public static final Map<ItemStack, List<Object>> shapelessRecipes = new LinkedHashMap<ItemStack, List<Object>>();
 
     /** The id of the mod being loaded, used as the name prefix ("TakumiMod:name"). */
     public static String activeModId = "minecraft";
@@ -76,6 +81,11 @@ public class GameRegistry
         items.put(name, item);
         Item.registerItem(-1, (modId != null ? modId : activeModId) + ":" + name, item);
         return item;
+    }
+
+    public static void addShapelessRecipe(ItemStack output, Object... ingredients)
+    {
+        shapelessRecipes.put(output, Arrays.asList(ingredients));
     }
 
     public static void registerTileEntity(Class<? extends TileEntity> cls, String id)

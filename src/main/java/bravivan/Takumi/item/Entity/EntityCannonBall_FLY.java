@@ -13,6 +13,11 @@ public class EntityCannonBall_FLY extends EntityTMinecart{
 	public int exprng = 0;
 	public boolean flg = false;
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityCannonBall_FLY(World world) {
+		super(world);
+	}
+
 	public EntityCannonBall_FLY(World world, EntityLivingBase entity) {
 		super(world, entity);
 	}

@@ -20,6 +20,11 @@ public class EntityCannonBall_POI extends TEntityThrowBase {
 	public static int exprng = 5;
 	public static boolean flg = false;
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityCannonBall_POI(World world) {
+		super(world);
+	}
+
 	public EntityCannonBall_POI(World world, EntityLivingBase entity) {
 		super(world, entity);
 	}

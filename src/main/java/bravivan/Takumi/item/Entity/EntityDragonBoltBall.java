@@ -6,6 +6,11 @@ import bravivan.Takumi.mobs.Entity.EntityCreeperDragonBolt;
 
 public class EntityDragonBoltBall extends EntityExplosionBall {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityDragonBoltBall(World world) {
+		super(world);
+	}
+
 	public EntityDragonBoltBall(World world, double x,double y, double z,float yaw,float pitch) {
 		super(world, x, y, z, yaw, pitch, 0, 0, false);
 	}

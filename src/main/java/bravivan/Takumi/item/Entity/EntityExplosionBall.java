@@ -12,6 +12,11 @@ public class EntityExplosionBall extends TEntityThrowBase {
 	public int exprng = 10;
 	public boolean flg = false;
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityExplosionBall(World world) {
+		super(world);
+	}
+
 	public EntityExplosionBall(World world,EntityLivingBase entity, int _power, int _exprng, boolean _flg) {
 		this(world, entity);
 		this.power = _power;

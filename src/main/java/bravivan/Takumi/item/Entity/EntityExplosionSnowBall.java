@@ -12,6 +12,11 @@ public class EntityExplosionSnowBall extends TEntityThrowBase {
 	public int exprng = 3;
 	public boolean flg = true;
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityExplosionSnowBall(World world) {
+		super(world);
+	}
+
 	public EntityExplosionSnowBall(World world,EntityLivingBase entity, int _power, int _exprng, boolean _flg) {
 		this(world, entity);
 		this.power = _power;

@@ -11,6 +11,12 @@ public class EntityFighterLaser extends EntityCreeperLaser {
 	 */
 	private int power = 10;
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityFighterLaser(World world) {
+		super(world);
+		this.func_70105_a(2F, 2F);
+	}
+
 	public EntityFighterLaser(World world, EntityAirFighter entity) {
 		super(world, entity);
 		this.func_70105_a(2F, 2F);

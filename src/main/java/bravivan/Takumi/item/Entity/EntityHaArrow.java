@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntityHaArrow extends TEntityThrowBase {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityHaArrow(World world) {
+		super(world);
+		this.power = 1;
+		this.exprng = 1.5F;
+		this.flg = false;
+	}
+
 	public EntityHaArrow(World world, EntityLivingBase entity) {
 		super(world, entity);
 		this.power = 1;

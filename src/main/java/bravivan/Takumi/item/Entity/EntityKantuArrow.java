@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntityKantuArrow extends TEntityThrowBase {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityKantuArrow(World world) {
+		super(world);
+		this.power = 5;
+		this.exprng = 2.0F;
+		this.flg = true;
+	}
+
 	public EntityKantuArrow(World world, EntityLivingBase entity) {
 		super(world, entity);
 		// Five hits, each a strength-2 blast, before removal.

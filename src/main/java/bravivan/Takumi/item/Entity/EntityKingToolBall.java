@@ -7,6 +7,14 @@ import net.minecraft.world.World;
 
 public class EntityKingToolBall extends TEntityThrowBase{
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityKingToolBall(World world) {
+		super(world);
+		this.power = 5;
+		this.exprng = 3.5F;
+		this.flg = false;
+	}
+
 	public EntityKingToolBall(World world, EntityLivingBase entityLivingBase) {
 		super(world,entityLivingBase);
 		// Up to five strength-3.5 blasts before removal.

@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntityKnifeGunBall  extends TEntityThrowBase {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityKnifeGunBall(World world) {
+		super(world);
+		this.power = 1;
+		this.exprng = 3.0F;
+		this.flg = false;
+	}
+
 	public EntityKnifeGunBall(World world, EntityLivingBase entity) {
 		super(world, entity);
 		// A single strength-3 blast, then removal.

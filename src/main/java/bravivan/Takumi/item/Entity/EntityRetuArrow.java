@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntityRetuArrow extends TEntityThrowBase{
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntityRetuArrow(World world) {
+		super(world);
+		this.power = 1;
+		this.exprng = 3.0F;
+		this.flg = false;
+	}
+
 	public EntityRetuArrow(World world, EntityLivingBase entity) {
 		super(world, entity);
 		// A single strength-3 blast, then removal.

@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntitySaiArrow extends TEntityThrowBase {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntitySaiArrow(World world) {
+		super(world);
+		this.power = 1;
+		this.exprng = 2.0F;
+		this.flg = true;
+	}
+
 	public EntitySaiArrow(World world, EntityLivingBase entity) {
 		super(world, entity);
 		this.power = 1;

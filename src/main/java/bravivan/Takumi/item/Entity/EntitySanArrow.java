@@ -5,6 +5,14 @@ import net.minecraft.world.World;
 
 public class EntitySanArrow extends TEntityThrowBase {
 
+	/** For the game, which makes a registered entity from its World (spawn packets, saved chunks). */
+	public EntitySanArrow(World world) {
+		super(world);
+		this.power = 1;
+		this.exprng = 2F;
+		this.flg = false;
+	}
+
 	public EntitySanArrow(World world, EntityLivingBase entity) {
 		super(world, entity);
 		this.power = 1;

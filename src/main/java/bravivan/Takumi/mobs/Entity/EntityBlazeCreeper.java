@@ -26,7 +26,7 @@ public class EntityBlazeCreeper extends EntityTakumiCreeper
 	@Override
 	protected void swellTasks()
 	{
-		this.field_70714_bg.func_75776_a(2, new EntityAIBlazeCreeperSwell(this));
+		this.field_70714_bg.func_75776_a(1, new EntityAIBlazeCreeperSwell(this));
 		this.field_70714_bg.func_75776_a(3, new EntityAIAttackOnCollide(this, EntityPlayer.class, 1.2D, false));
 	}
 

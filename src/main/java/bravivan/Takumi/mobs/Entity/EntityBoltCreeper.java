@@ -23,7 +23,8 @@ public class EntityBoltCreeper extends EntityTakumiCreeper
 	@Override
 	protected void swellTasks()
 	{
-		this.field_70714_bg.func_75776_a(2, new EntityAIBlCreeperSwell(this));
+		this.dropVanillaSwell();
+		this.field_70714_bg.func_75776_a(1, new EntityAIBlCreeperSwell(this));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class EntityCannonCreeper extends EntityTakumiCreeper
 	@Override
 	protected void swellTasks()
 	{
-		this.field_70714_bg.func_75776_a(2, new EntityAICACreeperSwell(this));
+		this.field_70714_bg.func_75776_a(1, new EntityAICACreeperSwell(this));
 	}
 
 	@Override

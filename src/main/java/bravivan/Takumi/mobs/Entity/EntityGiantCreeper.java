@@ -24,7 +24,8 @@ public class EntityGiantCreeper extends EntityTakumiCreeper
 	@Override
 	protected void swellTasks()
 	{
-		this.field_70714_bg.func_75776_a(2, new EntityAIGiCreeperSwell(this));
+		this.dropVanillaSwell();
+		this.field_70714_bg.func_75776_a(1, new EntityAIGiCreeperSwell(this));
 		this.field_70714_bg.func_75776_a(3, new EntityAIAttackOnCollide(this, EntityPlayer.class, 1.0D, false));
 	}
 

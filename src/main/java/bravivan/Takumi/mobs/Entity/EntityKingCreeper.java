@@ -593,10 +593,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 
                     				Collections.sort(targlist,sort);
 
-                    				// The list is sorted by distance to the boss, so its first entry is the
-                    				// nearest entity (the boss itself, at distance 0); every EntityLiving in
-                    				// range is set on it.
-                    				if (!targlist.isEmpty()) {
+                    				if (targlist.isEmpty()) {
                     				    int c = 0;
                     				
 							if (target == null) {

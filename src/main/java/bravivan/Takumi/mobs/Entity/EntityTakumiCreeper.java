@@ -1,5 +1,7 @@
 package bravivan.Takumi.mobs.Entity;
 
+import java.util.Iterator;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
@@ -9,6 +11,7 @@ import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -53,7 +56,8 @@ public abstract class EntityTakumiCreeper extends EntityCreeper
 
 	/**
 	 * For the creepers with their own swell task and blast: the task lists of the swelling
-	 * creepers, with swellTasks() adding the swell task (priority 2, maybe more at 3) and
+	 * creepers, with swellTasks() adding the swell task (priority 1, ahead of the vanilla swell that
+	 * EntityCreeper gives every creeper at 2; maybe more at 3) and
 	 * abSwellTask() the one against an EntityAttackBlock. Both are called from here, before the
 	 * subclass's own fields are set.
 	 */
@@ -70,6 +74,22 @@ public abstract class EntityTakumiCreeper extends EntityCreeper
 		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 1, true));
 		this.field_70714_bg.func_75776_a(1, this.abSwellTask());
 		this.field_70715_bh.func_75776_a(1, new EntityAINearestAttackableTarget(this, EntityAttackBlock.class, 1, false));
+	}
+
+	/**
+	 * Drops the vanilla swell that EntityCreeper's constructor adds (priority 2, mutex 1): it gives
+	 * way to a mutex-1 swell task at priority 1, but runs beside one of another mutex and rests the
+	 * creeper beyond its own reach.
+	 */
+	protected void dropVanillaSwell()
+	{
+		for (Iterator it = this.field_70714_bg.field_75782_a.iterator(); it.hasNext();)
+		{
+			if (((EntityAITasks.EntityAITaskEntry) it.next()).field_75733_a.getClass() == EntityAICreeperSwell.class)
+			{
+				it.remove();
+			}
+		}
 	}
 
 	/** Adds the swell task (and any task at priority 3) of a creeper with its own blast. */

@@ -3,8 +3,8 @@ package bravivan.Takumi.mobs.Model;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * Model of the sea guardian creeper, drawn by RenderSeaGuardianCreeper. Its parts are only drawn
- * by the game, so it holds none here.
+ * A blank placeholder for the sea guardian creeper's model, which is art the project lacks: it
+ * holds no parts, so RenderSeaGuardianCreeper draws nothing with it.
  */
 public class ModelSeaGuardianCreeper extends ModelBase
 {

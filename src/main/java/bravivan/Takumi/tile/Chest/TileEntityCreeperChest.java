@@ -129,8 +129,4 @@ public class TileEntityCreeperChest extends TileEntitySecurity implements IInven
 	{
 		return true;
 	}
-
-	public void func_70296_d()
-	{
-	}
 }

@@ -24,8 +24,11 @@ public class TileEntityCreeperHopper extends TileEntityHopper implements ITileEn
     @Override
     public void func_145841_b(NBTTagCompound tags) {
         super.func_145841_b(tags);
-        // Writes the owner last; a null owner is passed straight to the tag setter.
-        tags.func_74778_a("Player", this.getOwnPlayer());
+        // Writes the owner last, when there is one: an unclaimed hopper writes no key.
+        if (this.getOwnPlayer() != null)
+        {
+            tags.func_74778_a("Player", this.getOwnPlayer());
+        }
     }
 
     @Override
