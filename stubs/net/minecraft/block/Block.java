@@ -106,7 +106,7 @@ public class Block
     private final String[] harvestTool = new String[16];
     private final int[] harvestLevel = new int[16];
 
-    public Block(Material material)
+    protected Block(Material material)
     {
         field_149764_J = material;
         func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);

@@ -28,6 +28,7 @@ public abstract class Entity
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
+    public double field_70169_q, field_70167_r, field_70166_s;
     public double field_70159_w;
     public double field_70181_x;
     public double field_70179_y;
@@ -42,7 +43,7 @@ public abstract class Entity
     public float field_70131_O = 1.8F;
     public float field_70143_R;
     public boolean field_70145_X;
-    public Random field_70146_Z;
+    protected Random field_70146_Z;
     public int field_70173_aa;
     public int field_71093_bK;
     public int field_70172_ad;

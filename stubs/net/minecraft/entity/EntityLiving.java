@@ -28,6 +28,7 @@ public abstract class EntityLiving extends EntityLivingBase
     private EntityLivingBase attackTarget;
     private String customName = "";
     private boolean canPickUpLoot;
+    private final ItemStack[] equipment = new ItemStack[5];
 
     public EntityLiving(World world)
     {
@@ -149,6 +150,18 @@ public abstract class EntityLiving extends EntityLivingBase
             }
         }
     }
+
+    /** getHeldItem */
+    public ItemStack func_70694_bm() { return this.equipment[0]; }
+
+    /** getEquipmentInSlot: 0 the held item, 1-4 armour (boots to helmet). */
+    public ItemStack func_71124_b(int slot) { return this.equipment[slot]; }
+
+    /** setCurrentItemOrArmor */
+    public void func_70062_b(int slot, ItemStack stack) { this.equipment[slot] = stack; }
+
+    /** getLastActiveItems */
+    public ItemStack[] func_70035_c() { return this.equipment; }
 
     /** dropEquipment: by each slot's drop chance (above 1 always). */
     protected void func_82160_b(boolean recentlyHit, int looting)

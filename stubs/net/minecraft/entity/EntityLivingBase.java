@@ -24,13 +24,12 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
  * Living entity: attributes, health (data watcher slot 6), damage and death (with their Forge
- * events), potion effects ticked each update, equipment slots 0-4 (0 = held item).
+ * events), potion effects ticked each update, abstract equipment slots 0-4 (0 = held item).
  */
 public abstract class EntityLivingBase extends Entity
 {
     private BaseAttributeMap attributeMap;
     private Map<Integer, PotionEffect> activePotions;
-    private ItemStack[] equipment;
     public int field_70737_aN;
     public int field_70725_aQ;
     protected int field_70718_bc;
@@ -398,25 +397,19 @@ public abstract class EntityLivingBase extends Entity
     /** getActivePotionEffect */
     public PotionEffect func_70660_b(Potion potion) { return this.potions().get(Integer.valueOf(potion.field_76415_H)); }
 
-    // ---- equipment: 0 held item, 1-4 armour (boots to helmet) ----
-
-    private ItemStack[] equipment()
-    {
-        if (this.equipment == null) this.equipment = new ItemStack[5];
-        return this.equipment;
-    }
+    // ---- equipment: 0 held item, 1-4 armour (boots to helmet); EntityLiving and EntityPlayer hold it ----
 
     /** getHeldItem */
-    public ItemStack func_70694_bm() { return this.func_71124_b(0); }
+    public abstract ItemStack func_70694_bm();
 
     /** getEquipmentInSlot */
-    public ItemStack func_71124_b(int slot) { return this.equipment()[slot]; }
+    public abstract ItemStack func_71124_b(int slot);
 
     /** setCurrentItemOrArmor */
-    public void func_70062_b(int slot, ItemStack stack) { this.equipment()[slot] = stack; }
+    public abstract void func_70062_b(int slot, ItemStack stack);
 
     /** getLastActiveItems */
-    public ItemStack[] func_70035_c() { return this.equipment(); }
+    public abstract ItemStack[] func_70035_c();
 
     // ---- NBT ----
 

@@ -130,7 +130,7 @@ public final class ItemStack
         boolean player = entity instanceof EntityPlayer;
         if (player && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) return;
         if (!func_77984_f()) return;
-        Random rand = entity != null && entity.field_70146_Z != null ? entity.field_70146_Z : RAND;
+        Random rand = entity != null && entity.func_70681_au() != null ? entity.func_70681_au() : RAND;
         if (func_96631_a(amount, rand))
         {
             field_77994_a--;

@@ -132,18 +132,18 @@ public class BraviVanCore
 		};
 
 		// Blocks: TWStatics reads the world blocks when it loads, so they come first.
-		TWGrass = block(new Block(Material.field_151577_b).func_149711_c(0.6F), "TWGrass");
-		TWDirt = block(new Block(Material.field_151578_c).func_149711_c(0.5F), "TWDirt");
-		TWStone = block(new Block(Material.field_151576_e).func_149711_c(1.5F), "TWStone");
-		TWOres = block(new Block(Material.field_151576_e).func_149711_c(3F), "TWOres");
-		WaterTakumiBlock = block(new Block(Material.field_151586_h), "WaterTakumiBlock");
-		TakumiWoods = block(new Block(Material.field_151575_d).func_149711_c(2F), "TakumiWoods");
-		TakumiLeaves = block(new Block(Material.field_151584_j).func_149711_c(0.2F), "TakumiLeaves");
-		TakumiSapling = block(new Block(Material.field_151585_k), "TakumiSapling");
-		TakumiPlanks = block(new Block(Material.field_151575_d).func_149711_c(2F), "TakumiPlanks");
-		creeperblock = block(new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(1000000F), "creeperblock");
-		CreeperTNT = block(new Block(Material.field_151590_u), "CreeperTNT");
-		DCBomb = block(new Block(Material.field_151590_u), "DCBomb");
+		TWGrass = block(new Block(Material.field_151577_b) {}.func_149711_c(0.6F), "TWGrass");
+		TWDirt = block(new Block(Material.field_151578_c) {}.func_149711_c(0.5F), "TWDirt");
+		TWStone = block(new Block(Material.field_151576_e) {}.func_149711_c(1.5F), "TWStone");
+		TWOres = block(new Block(Material.field_151576_e) {}.func_149711_c(3F), "TWOres");
+		WaterTakumiBlock = block(new Block(Material.field_151586_h) {}, "WaterTakumiBlock");
+		TakumiWoods = block(new Block(Material.field_151575_d) {}.func_149711_c(2F), "TakumiWoods");
+		TakumiLeaves = block(new Block(Material.field_151584_j) {}.func_149711_c(0.2F), "TakumiLeaves");
+		TakumiSapling = block(new Block(Material.field_151585_k) {}, "TakumiSapling");
+		TakumiPlanks = block(new Block(Material.field_151575_d) {}.func_149711_c(2F), "TakumiPlanks");
+		creeperblock = block(new Block(Material.field_151576_e) {}.func_149711_c(1.5F).func_149752_b(1000000F), "creeperblock");
+		CreeperTNT = block(new Block(Material.field_151590_u) {}, "CreeperTNT");
+		DCBomb = block(new Block(Material.field_151590_u) {}, "DCBomb");
 		// The acid dissolves on the update that Eventlist schedules for it.
 		CAcidBlock = block(new Block(Material.field_151576_e)
 		{
@@ -152,10 +152,10 @@ public class BraviVanCore
 				world.func_147468_f(x, y, z);
 			}
 		}.func_149711_c(1F), "CAcidBlock");
-		gunore = block(new Block(Material.field_151576_e).func_149711_c(3F), "gunore");
-		EPBlock = block(new Block(Material.field_151576_e).func_149711_c(1.5F), "EPBlock");
-		YuBlock = block(new Block(Material.field_151576_e).func_149711_c(1.5F), "YuBlock");
-		CreeperRiceBush = block(new Block(Material.field_151585_k), "CreeperRiceBush");
+		gunore = block(new Block(Material.field_151576_e) {}.func_149711_c(3F), "gunore");
+		EPBlock = block(new Block(Material.field_151576_e) {}.func_149711_c(1.5F), "EPBlock");
+		YuBlock = block(new Block(Material.field_151576_e) {}.func_149711_c(1.5F), "YuBlock");
+		CreeperRiceBush = block(new Block(Material.field_151585_k) {}, "CreeperRiceBush");
 		CreeperFurnace = block(new CreeperFurnace(false), "CreeperFurnace");
 		CreeperFurnace_L = block(new CreeperFurnace(true), "CreeperFurnace_L");
 		CreeperChest = block(new CreeperChest(), "CreeperChest");

@@ -280,7 +280,7 @@ class ExplosionRulesTest
 			tough(world, -2.5, 64, 0.5);
 			ModFixture.spawn(world, new EntityItem(world, 0, 0, 0, new ItemStack(Items.field_151016_H)), 0.5, 64, 2.5);
 			EntityCreeper creeper = kind == 0 ? new EntityDarkCreeper(world) : new EntityEnderMiteCreeper(world);
-			creeper.field_70146_Z.setSeed(1L); // the free spots it picks are random; keep them fixed
+			creeper.func_70681_au().setSeed(1L); // the free spots it picks are random; keep them fixed
 			blast(world, creeper, 3.0F, false);
 			// the dark creeper blinks for every entity hit, the endermite one for living hits only
 			assertEquals(kind == 0 ? 3 : 2, sounds(world, "mob.endermen.portal"));

@@ -2,6 +2,7 @@ package bravivan.Takumi;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -126,16 +127,18 @@ class MobsOneTest
 		return world;
 	}
 
-	/** A Random whose nextInt always rolls n (or bound - 1 when n is out of range). */
-	private static Random rolls(final int n)
+	/** Gives the entity a Random whose nextInt always rolls n (or bound - 1 when n is out of range). */
+	private static void rolls(Entity entity, final int n) throws ReflectiveOperationException
 	{
-		return new Random()
+		Field rand = Entity.class.getDeclaredField("field_70146_Z"); // protected, as in the game
+		rand.setAccessible(true);
+		rand.set(entity, new Random()
 		{
 			public int nextInt(int bound)
 			{
 				return Math.min(n, bound - 1);
 			}
-		};
+		});
 	}
 
 	// ------------------------------------------------------------------ one test per job
@@ -451,7 +454,7 @@ class MobsOneTest
 	}
 
 	@Test
-	void fighterCreeperCullsItselfWhenMoreThanTenFightersComeBeforeItInTheEntityList() // M9
+	void fighterCreeperCullsItselfWhenMoreThanTenFightersComeBeforeItInTheEntityList() throws ReflectiveOperationException // M9
 	{
 		World world = ModFixture.world();
 		List<EntityFighterCreeper> fighters = new ArrayList<EntityFighterCreeper>();
@@ -462,8 +465,8 @@ class MobsOneTest
 		EntityFighterCreeper eleventh = fighters.get(10), twelfth = fighters.get(11);
 		EntityHorseCreeper horse = ModFixture.spawn(world, new EntityHorseCreeper(world), 33, 64, 0);
 		twelfth.func_70078_a(horse);
-		eleventh.field_70146_Z = rolls(0);
-		twelfth.field_70146_Z = rolls(0);
+		rolls(eleventh, 0);
+		rolls(twelfth, 0);
 		eleventh.func_70071_h_();
 		assertFalse(eleventh.field_70128_L);
 		assertTrue(world.explosions.isEmpty());
@@ -527,15 +530,15 @@ class MobsOneTest
 	}
 
 	@Test
-	void ghastCreeperSpawnsOneInTwentyInFreeSpaceAndFiveAChunk() // M11
+	void ghastCreeperSpawnsOneInTwentyInFreeSpaceAndFiveAChunk() throws ReflectiveOperationException // M11
 	{
 		World world = ModFixture.world();
 		EntityGhastCreeper g = new EntityGhastCreeper(world);
 		g.func_70107_b(0, 70, 0);
 		assertEquals(5, g.func_70641_bl());
-		g.field_70146_Z = rolls(1);
+		rolls(g, 1);
 		assertFalse(g.func_70601_bi());
-		g.field_70146_Z = rolls(0);
+		rolls(g, 0);
 		assertTrue(g.func_70601_bi());
 		world.field_73013_u = EnumDifficulty.PEACEFUL;
 		assertFalse(g.func_70601_bi());

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.EntityFX;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -310,8 +311,14 @@ class MobsTwoTest
 		int before = Minecraft.func_71410_x().field_71452_i.effects.size();
 		EntityMagicalCreeper c = ModFixture.spawn(client, new EntityMagicalCreeper(client), 0.5, 64, 0.5);
 		for (int i = 0; i < 200; i++) c.func_70071_h_();
-		assertTrue(Minecraft.func_71410_x().field_71452_i.effects.size() > before);
+		List<EntityFX> effects = Minecraft.func_71410_x().field_71452_i.effects;
+		assertTrue(effects.size() > before);
 		assertTrue(client.explosions.isEmpty());
+		// It is drawn from where it was before its update, not from the world origin.
+		EntityFX fx = effects.get(effects.size() - 1);
+		double x = fx.field_70165_t, y = fx.field_70163_u, z = fx.field_70161_v;
+		fx.func_70071_h_();
+		assertArrayEquals(new double[] {x, y, z}, new double[] {fx.field_70169_q, fx.field_70167_r, fx.field_70166_s});
 	}
 
 	@Test

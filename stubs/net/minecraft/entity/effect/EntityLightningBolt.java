@@ -20,14 +20,9 @@ public class EntityLightningBolt extends Entity
 {
     private boolean struck;
 
-    public EntityLightningBolt(World world)
-    {
-        super(world);
-    }
-
     public EntityLightningBolt(World world, double x, double y, double z)
     {
-        this(world);
+        super(world);
         this.func_70012_b(x, y, z, 0.0F, 0.0F);
     }
 

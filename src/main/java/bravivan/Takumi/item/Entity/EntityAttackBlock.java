@@ -71,6 +71,11 @@ public class EntityAttackBlock extends EntityLivingBase {
 	}
 
 	@Override
+	public ItemStack[] func_70035_c() {
+		return new ItemStack[5];
+	}
+
+	@Override
 	public void func_70014_b(NBTTagCompound tag) {
 		super.func_70014_b(tag);
 		tag.func_74768_a("TP", this.tp);

@@ -38,6 +38,9 @@ public class EntityTakumiPortalFX extends EntityFX
 	@Override
 	public void func_70071_h_()
 	{
+		this.field_70169_q = this.field_70165_t;
+		this.field_70167_r = this.field_70163_u;
+		this.field_70166_s = this.field_70161_v;
 		// Share of the velocity offset left: 1 at birth, 0 at death, fast at first, then slow.
 		float f = 1.0F - (float)this.age / (float)this.maxAge;
 		f *= f;

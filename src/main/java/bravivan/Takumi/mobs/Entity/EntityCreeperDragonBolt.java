@@ -12,7 +12,7 @@ public class EntityCreeperDragonBolt extends EntityLightningBolt
 	/** The caller places it with func_70107_b before adding it. */
 	public EntityCreeperDragonBolt(World world)
 	{
-		super(world);
+		super(world, 0.0D, 0.0D, 0.0D);
 	}
 
 	public EntityCreeperDragonBolt(World world, double x, double y, double z, float yaw, float pitch)

@@ -220,9 +220,9 @@ public abstract class EntityTakumiCreeper extends EntityCreeper
 		int range = Math.max(size, 1);
 		for (int i = 0; i < 16; i++)
 		{
-			int x = (int)Math.floor(entity.field_70165_t) + entity.field_70146_Z.nextInt(range * 2 + 1) - range;
-			int y = (int)Math.floor(entity.field_70163_u) + entity.field_70146_Z.nextInt(range * 2 + 1) - range;
-			int z = (int)Math.floor(entity.field_70161_v) + entity.field_70146_Z.nextInt(range * 2 + 1) - range;
+			int x = (int)Math.floor(entity.field_70165_t) + entity.func_70681_au().nextInt(range * 2 + 1) - range;
+			int y = (int)Math.floor(entity.field_70163_u) + entity.func_70681_au().nextInt(range * 2 + 1) - range;
+			int z = (int)Math.floor(entity.field_70161_v) + entity.func_70681_au().nextInt(range * 2 + 1) - range;
 			if (y > 0 && y < 255 && world.func_147437_c(x, y, z) && world.func_147437_c(x, y + 1, z)
 					&& world.func_147439_a(x, y - 1, z).func_149688_o() != Material.field_151579_a)
 			{
