@@ -1,7 +1,11 @@
 /* Stand-in for Minecraft 1.7.10 / Forge / FML (not the game): only what the mod calls. */
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -19,4 +23,7 @@ public class BlockFurnace extends BlockContainer
     {
         return null;
     }
+
+    public Item func_149650_a(int meta, Random rand, int fortune) { return Item.func_150898_a(Blocks.field_150460_al); }
+    public Item func_149694_d(World world, int x, int y, int z) { return Item.func_150898_a(Blocks.field_150460_al); }
 }

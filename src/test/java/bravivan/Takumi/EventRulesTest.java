@@ -552,6 +552,10 @@ class EventRulesTest
 		assertSame(BraviVanCore.CreeperFurnace_L, world.func_147439_a(0, 65, 0));
 		assertSame(BraviVanCore.CreeperFurnace, world.func_147439_a(2, 65, 0));
 		assertSame(Blocks.field_150460_al, world.func_147439_a(4, 65, 0));
+		// Each creeper furnace drops itself, not the vanilla furnace.
+		assertTrue(world.func_147480_a(0, 65, 0, true) && world.func_147480_a(2, 65, 0, true));
+		assertEquals(1, dropped(world, Item.func_150898_a(BraviVanCore.CreeperFurnace)));
+		assertEquals(1, dropped(world, Item.func_150898_a(BraviVanCore.CreeperFurnace_L)));
 	}
 
 	// ---- E11 onBreakItemEvent ----
