@@ -79,6 +79,14 @@ class AiTasksTest
 		big.func_70624_b(player);
 		ai(big, 1);
 		assertEquals(1, big.getCreeperState());
+		big.func_70624_b(null); // lost: it rests and the task resets
+		ai(big, 2);
+		assertEquals(-1, big.getCreeperState());
+		big.func_70624_b(player);
+		ai(big, 1);
+		player.func_70106_y(); // dies, still held
+		ai(big, 1);
+		assertEquals(-1, big.getCreeperState());
 	}
 
 	@Test
@@ -97,18 +105,12 @@ class AiTasksTest
 	{
 		World world = ModFixture.world();
 		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);
-		EntityBigCreeper big = ModFixture.spawn(world, new EntityBigCreeper(world), 40, 64, 0);
 		EntityKingCreeper king = ModFixture.spawn(world, new EntityKingCreeper(world), -40, 64, 0);
-		big.func_70624_b(player);
 		king.func_70624_b(player);
-		ai(big, 1);
 		ai(king, 1);
-		big.func_70624_b(null);
 		king.func_70624_b(null);
 		player.func_70106_y();
-		ai(big, 3);
 		ai(king, 3);
-		assertEquals(1, big.getCreeperState());
 		assertEquals(1, king.getCreeperState());
 	}
 
@@ -275,6 +277,12 @@ class AiTasksTest
 		assertEquals(collide + 1, tasksOf(cannon, EntityAIAttackOnCollide.class), "attack-on-collide added on start");
 		assertEquals(1, cannon.getCreeperState());
 		assertSame(block, cannon.func_70638_az());
+		cannon.func_70624_b(ModFixture.player(world, 50, 64, 0)); // reset
+		ai(cannon, 1);
+		moveTo(cannon, 10, 64, 0); // past the near swell's 7 blocks
+		cannon.func_70624_b(block); // and started again
+		ai(cannon, 3);
+		assertEquals(collide + 1, tasksOf(cannon, EntityAIAttackOnCollide.class), "added once");
 	}
 
 	@Test
@@ -356,5 +364,10 @@ class AiTasksTest
 		assertEquals(1, tasksOf(skeleton, EntityAIAttackOnCollide.class), "attack-on-collide added on start");
 		assertEquals(1, skeleton.func_70832_p());
 		assertSame(block, skeleton.func_70638_az());
+		skeleton.func_70624_b(player); // reset
+		ai(skeleton, 1);
+		skeleton.func_70624_b(block); // and started again
+		ai(skeleton, 3);
+		assertEquals(1, tasksOf(skeleton, EntityAIAttackOnCollide.class), "added once");
 	}
 }

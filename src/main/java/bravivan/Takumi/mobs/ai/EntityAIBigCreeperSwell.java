@@ -7,7 +7,7 @@ import bravivan.Takumi.mobs.Entity.EntityBigCreeper;
 
 /**
  * Swell task for EntityBigCreeper. Once started, it keeps the creeper swelling as long as it holds
- * a target, without rechecking sight.
+ * a living target, without rechecking sight.
  */
 public class EntityAIBigCreeperSwell extends EntityAIBase
 {
@@ -63,9 +63,9 @@ public class EntityAIBigCreeperSwell extends EntityAIBase
      */
     public void func_75246_d()
     {
-    	// Uses the target captured at start, not a fresh lookup; it is cleared only by
-    	// func_75251_c.
-    	if(creeperAttackTarget == null){
+    	// Follows the creeper's own target, so a target that dies or is lost stops the swelling.
+    	this.creeperAttackTarget = this.swellingCreeper.func_70638_az();
+    	if(creeperAttackTarget == null || !creeperAttackTarget.func_70089_S()){
     		this.swellingCreeper.setCreeperState(-1);
     	}else{
     		this.swellingCreeper.setCreeperState(1);

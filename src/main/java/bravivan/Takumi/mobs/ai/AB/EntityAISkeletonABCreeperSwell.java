@@ -24,6 +24,9 @@ public class EntityAISkeletonABCreeperSwell extends EntityAIBase {
 	int attackTick;
 	double speedTowardsTarget = 1.5D;
 
+	/** The attack-on-collide task added on the first start. */
+	EntityAIAttackOnCollide attackOnCollide;
+
 	boolean longMemory = true;
 	PathEntity entityPathEntity;
 
@@ -65,12 +68,15 @@ public class EntityAISkeletonABCreeperSwell extends EntityAIBase {
 	public void func_75249_e() {
 		this.swellingCreeper.func_70661_as().func_75499_g();
 		this.creeperAttackTarget = this.swellingCreeper.func_70638_az();
-		// A new attack-on-collide task is added at priority 1 every time this task starts.
-		this.swellingCreeper.field_70714_bg
-				.func_75776_a(
-						1,
-						new EntityAIAttackOnCollide(this.swellingCreeper,
-								EntityAttackBlock.class, 1.2D, true));
+		// An attack-on-collide task is added at priority 1 the first time this task starts.
+		if (this.attackOnCollide == null) {
+			this.attackOnCollide = new EntityAIAttackOnCollide(this.swellingCreeper,
+					EntityAttackBlock.class, 1.2D, true);
+			this.swellingCreeper.field_70714_bg
+					.func_75776_a(
+							1,
+							this.attackOnCollide);
+		}
 		this.swellingCreeper.func_70661_as().func_75484_a(
 				this.entityPathEntity, this.speedTowardsTarget);
 		this.delayCounter = 0;
