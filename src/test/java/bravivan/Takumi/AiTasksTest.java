@@ -98,20 +98,9 @@ class AiTasksTest
 		king.func_70624_b(player);
 		ai(king, 1);
 		assertEquals(1, king.getCreeperState());
-	}
-
-	@Test
-	void bossesKeepSwellingAtTheCapturedTargetOnceItIsGone()
-	{
-		World world = ModFixture.world();
-		EntityPlayerMP player = ModFixture.player(world, 0, 64, 0);
-		EntityKingCreeper king = ModFixture.spawn(world, new EntityKingCreeper(world), -40, 64, 0);
-		king.func_70624_b(player);
+		player.func_70106_y(); // dies, still held
 		ai(king, 1);
-		king.func_70624_b(null);
-		player.func_70106_y();
-		ai(king, 3);
-		assertEquals(1, king.getCreeperState());
+		assertEquals(-1, king.getCreeperState());
 	}
 
 	@Test

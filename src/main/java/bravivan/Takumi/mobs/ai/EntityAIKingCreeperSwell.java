@@ -6,7 +6,7 @@ import net.minecraft.entity.ai.EntityAIBase;
 import bravivan.Takumi.mobs.Entity.EntityKingCreeper;
 
 /**
- * Swell task for EntityKingCreeper. A captured target keeps it swelling, with no sight or distance
+ * Swell task for EntityKingCreeper. A living target keeps it swelling, with no sight or distance
  * recheck per tick.
  */
 public class EntityAIKingCreeperSwell extends EntityAIBase
@@ -64,7 +64,9 @@ public class EntityAIKingCreeperSwell extends EntityAIBase
      */
     public void func_75246_d()
     {
-    	if(creeperAttackTarget == null){
+    	// Follows the creeper's own target, so a target that dies or is lost stops the swelling.
+    	this.creeperAttackTarget = this.swellingCreeper.func_70638_az();
+    	if(creeperAttackTarget == null || !creeperAttackTarget.func_70089_S()){
     		this.swellingCreeper.setCreeperState(-1);
     	}else{
     		this.swellingCreeper.setCreeperState(1);
