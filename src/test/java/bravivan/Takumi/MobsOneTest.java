@@ -530,6 +530,33 @@ class MobsOneTest
 	}
 
 	@Test
+	void ghastCreeperShootsAtAnAttackBlockWithNoPlayerNear() // M11
+	{
+		World world = ModFixture.world();
+		ModFixture.spawn(world, new EntityAttackBlock(world), 20, 64, 0);
+		EntityGhastCreeper g = ModFixture.spawn(world, new EntityGhastCreeper(world), 0, 70, 0);
+		for (int i = 0; i < 60 && all(world, EntityLargeFireball.class).isEmpty(); i++)
+		{
+			g.func_70071_h_();
+		}
+		assertEquals(1, all(world, EntityLargeFireball.class).size());
+	}
+
+	@Test
+	void ghastCreeperShootsOnlyOnTheServer() // M11
+	{
+		World client = new World(true, 0);
+		ModFixture.player(client, 20, 64, 0);
+		EntityGhastCreeper g = ModFixture.spawn(client, new EntityGhastCreeper(client), 0, 70, 0);
+		for (int i = 0; i < 60; i++)
+		{
+			g.func_70071_h_();
+		}
+		assertTrue(all(client, EntityLargeFireball.class).isEmpty());
+		assertTrue(client.auxEffects.isEmpty());
+	}
+
+	@Test
 	void ghastCreeperSpawnsOneInTwentyInFreeSpaceAndFiveAChunk() throws ReflectiveOperationException // M11
 	{
 		World world = ModFixture.world();
@@ -595,6 +622,20 @@ class MobsOneTest
 	}
 
 	@Test
+	void gorgeousCreeperJumpsAndScattersTntOnlyOnTheServer() // M13
+	{
+		World client = new World(true, 0);
+		EntityGorgeousCreeper c = ModFixture.spawn(client, new EntityGorgeousCreeper(client), 0, 64, 0);
+		c.func_146079_cb();
+		for (int i = 0; i < 40; i++)
+		{
+			c.func_70071_h_();
+		}
+		assertTrue(all(client, EntityTNTPrimed.class).isEmpty());
+		assertTrue(c.field_70181_x < 45, "jump " + c.field_70181_x);
+	}
+
+	@Test
 	void iceCreeperFillsA4CubeWithPackedIce() // M14
 	{
 		World world = ModFixture.world();
@@ -628,6 +669,19 @@ class MobsOneTest
 		killBy(ModFixture.spawn(world, new EntityIronCreeper(world), 5, 64, 5), DamageSource.func_76365_a(player));
 		assertEquals(1, dropped(world, Item.func_150898_a(Blocks.field_150339_S)));
 		assertEquals(50, ab.getTP());
+	}
+
+	@Test
+	void ironCreeperFlashesAsItsFuseBurns() // M15
+	{
+		World world = ModFixture.world();
+		EntityIronCreeper c = ModFixture.spawn(world, new EntityIronCreeper(world), 0, 64, 0);
+		c.func_146079_cb();
+		for (int i = 0; i < 14; i++)
+		{
+			c.func_70071_h_();
+		}
+		assertEquals(14F / 28F, c.func_70831_j(1F), 1e-4F);
 	}
 
 	@Test

@@ -207,9 +207,9 @@ class MobsTwoTest
 		}
 	}
 
-	/** The creepered aura gives mobs in range the effect and clears their attack target. */
+	/** The creepered aura gives mobs in range the effect and the boss as their attack target. */
 	@Test
-	void kingsCreeperedAuraClearsTheTargetOfMobsInRange() // M17 attack choice
+	void kingsCreeperedAuraTurnsMobsInRangeOnTheBoss() // M17 attack choice
 	{
 		World w = ModFixture.world();
 		EntityKingCreeper king = ModFixture.spawn(w, new EntityKingCreeper(w), 0.5, 64, 0.5);
@@ -221,7 +221,7 @@ class MobsTwoTest
 			w.func_72939_s();
 		}
 		assertTrue(witness.func_82165_m(CreeperPotion.creepered.func_76396_c()), "no aura in 60 detonations");
-		assertNull(witness.func_70638_az());
+		assertSame(king, witness.func_70638_az());
 	}
 
 	// ------------------------------------------------------------------ M18-M21

@@ -19,6 +19,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.BraviVanCore;
@@ -69,7 +70,7 @@ public class EntityForestCreeper
   
   protected String func_70621_aR()
   {
-    return "mob.creeeper.hurt";
+    return "mob.creeper.say";
   }
   
   protected String func_70673_aS()
@@ -134,9 +135,8 @@ public void func_70071_h_()
 			// the blast centre, so the blast does not clear the new blocks.
 			func_70106_y();
 			if (!this.field_70170_p.field_72995_K) {
-				// Coordinates are cast to int, which truncates toward zero, so at negative x or z
-				// the tree can sit one block off from the floor position.
-				buildtree((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, this.field_70170_p);
+				// The tree stands in the block column the creeper stood in.
+				buildtree(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v), this.field_70170_p);
 			}
 		}
 	}
@@ -259,7 +259,7 @@ public void func_70071_h_()
 		super.func_70645_a(source);
 		// Only a kill whose damage came from a player awards points: 10 to the first attack block
 		// in the world's entity list, and none if no such block exists.
-		if ((source.func_76364_f() instanceof EntityPlayer))
+		if ((source.func_76346_g() instanceof EntityPlayer))
 	      {
 	      	// only the first attack block found gets the points
 	      	Iterator iterator = this.field_70170_p.field_72996_f.iterator();

@@ -106,7 +106,9 @@ public class EntityGhastCreeper
 				  }
 			  }
 		  }
-		  func_70626_be();
+		  if (!this.field_70170_p.field_72995_K) {
+			  func_70626_be();
+		  }
 		  this.lastActiveTime = this.timeSinceIgnited;
 		  int i = getCreeperState();
 		  if ((i > 0) && (this.timeSinceIgnited == 0)) {
@@ -205,12 +207,16 @@ protected Item func_146068_u()
 		this.targetedEntity = null;
 	}
     // Without a target, or once the 20-tick cooldown runs out, the nearest player within 100
-    // blocks is looked up again; a null result replaces the target set above.
+    // blocks is looked up again; with none found, the living target set in the tick (such as an
+    // attack block) is aimed at.
     if ((this.targetedEntity == null) || (this.aggroCooldown-- <= 0))
     {
       this.targetedEntity = this.field_70170_p.func_72856_b(this, 100.0D);
       if (this.targetedEntity != null) {
 		  this.aggroCooldown = 20;
+	  }
+      else if ((func_70638_az() != null) && (!func_70638_az().field_70128_L)) {
+		  this.targetedEntity = func_70638_az();
 	  }
     }
     double d4 = 64.0D;
@@ -335,7 +341,7 @@ public boolean func_70601_bi()
 	@Override
 	public void func_70645_a(DamageSource source) {
 		super.func_70645_a(source);
-		if ((source.func_76364_f() instanceof EntityPlayer))
+		if ((source.func_76346_g() instanceof EntityPlayer))
 	      {
 	      	// only the first attack block found gets the points
 	      	Iterator iterator = this.field_70170_p.field_72996_f.iterator();

@@ -24,6 +24,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -78,7 +79,7 @@ public class EntityGlowCreeper extends EntityCreeper {
     
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
     
     protected String func_70673_aS()
@@ -155,8 +156,8 @@ public class EntityGlowCreeper extends EntityCreeper {
                     // With strength 0 and false, this explosion breaks nothing; buildsand makes
                     // the block changes.
                     this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, 0.0F, false);
-                    // The (int) cast truncates toward zero, so an x of -3.5 becomes -3, not -4.
-                    this.buildsand((int) field_70165_t, (int) field_70163_u, (int) field_70161_v, r, field_70170_p);
+                    // Floored, so an x of -3.5 gives block -4, the block the creeper stood in.
+                    this.buildsand(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v), r, field_70170_p);
                 }
                 this.func_70106_y();
             }
@@ -280,7 +281,7 @@ public class EntityGlowCreeper extends EntityCreeper {
     {
         super.func_70645_a(p_70645_1_);
 
-        if (p_70645_1_.func_76364_f() instanceof EntityPlayer)
+        if (p_70645_1_.func_76346_g() instanceof EntityPlayer)
         {
         	// Only the first EntityAttackBlock in the loaded-entity list gets the points. If none
         	// is loaded, nothing happens.

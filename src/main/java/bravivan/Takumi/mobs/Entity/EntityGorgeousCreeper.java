@@ -84,7 +84,7 @@ public class EntityGorgeousCreeper  extends EntityCreeper {
     
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
     
     protected String func_70673_aS()
@@ -159,10 +159,9 @@ public class EntityGorgeousCreeper  extends EntityCreeper {
                     // TNT make up the effect.
                     this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, 0.0F, false);
                     this.createFireWorks();
+                    // The jump, the TNT and the removal follow, on the server only too.
+                    this.superJump();
                 }
-                // Unlike the explosion and fireworks, this call runs on both sides, whatever
-                // field_72995_K is.
-                this.superJump();
             }
         }
         super.func_70071_h_();
@@ -280,7 +279,7 @@ public class EntityGorgeousCreeper  extends EntityCreeper {
     {
         super.func_70645_a(p_70645_1_);
 
-        if (p_70645_1_.func_76364_f() instanceof EntityPlayer)
+        if (p_70645_1_.func_76346_g() instanceof EntityPlayer)
         {
         	// Only the first EntityAttackBlock found gets the 50 points. If none is loaded,
         	// nothing happens.

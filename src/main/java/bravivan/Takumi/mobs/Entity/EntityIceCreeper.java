@@ -19,6 +19,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -77,7 +78,7 @@ public class EntityIceCreeper extends EntityCreeper
 	 */
 	protected String func_70621_aR()
 	{
-		return "mob.creeeper.hurt";
+		return "mob.creeper.say";
 	}
 
 	/**
@@ -161,9 +162,9 @@ public class EntityIceCreeper extends EntityCreeper
 					this.field_70170_p.func_72876_a(this, this.field_70165_t,
 							this.field_70163_u, this.field_70161_v, 0.0F,
 							false);
-					// The (int) cast truncates toward zero, so on negative coordinates the centre
-					// lands one block toward zero from the floored position.
-					this.buildsand((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, r, field_70170_p);
+					// Floored, so on negative coordinates too the centre is the block the creeper
+					// stood in.
+					this.buildsand(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v), r, field_70170_p);
 	            }           	
 	            
 	            this.func_70106_y();
@@ -289,7 +290,7 @@ public class EntityIceCreeper extends EntityCreeper
 		super.func_70645_a(par1DamageSource);
 		// Only deaths credited to a player count. The first EntityAttackBlock in the world's
 		// entity list gets 10 and the loop stops, so at most one receives it.
-		if(par1DamageSource.func_76364_f() instanceof EntityPlayer)
+		if(par1DamageSource.func_76346_g() instanceof EntityPlayer)
 		{
 			Iterator iterator = this.field_70170_p.field_72996_f.iterator();
 

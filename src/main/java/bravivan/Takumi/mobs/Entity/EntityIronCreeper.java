@@ -83,7 +83,7 @@ public class EntityIronCreeper extends EntityCreeper
     }
     
     /**
-     * These are stored as short and float in NBT. fuseTime also sets the divisor in func_70831_j.
+     * These are stored as short and float in NBT.
      */
     private int fuseTime = 15;
 	private float explosionRadius = 2;
@@ -157,7 +157,7 @@ public class EntityIronCreeper extends EntityCreeper
     @Override
     public void func_70645_a(DamageSource par1DamageSource) {
     	super.func_70645_a(par1DamageSource);
-    	if(par1DamageSource.func_76364_f() instanceof EntityPlayer)
+    	if(par1DamageSource.func_76346_g() instanceof EntityPlayer)
     	{
     		Iterator iterator = this.field_70170_p.field_72996_f.iterator();
 
@@ -183,8 +183,8 @@ public class EntityIronCreeper extends EntityCreeper
 	@SideOnly(Side.CLIENT)
 	public float func_70831_j(float par1)
 	{
-		// The divisor is fuseTime - 2, which is 13 with the default 15, so a loaded Fuse value
-		// changes the scale. SideOnly removes this method outside the client.
-		return ((float) this.lastActiveTime + (float) (this.timeSinceIgnited - this.lastActiveTime) * par1) / (this.fuseTime - 2);
+		// The superclass keeps the fuse, so its counters and fuse time give the flash. SideOnly
+		// removes this method outside the client.
+		return super.func_70831_j(par1);
 	}
 }

@@ -95,7 +95,7 @@ public class EntityKillerCreeper extends EntityCreeper
 	 */
 	protected String func_70621_aR()
 	{
-		return "mob.creeeper.hurt";
+		return "mob.creeper.say";
 	}
 
 	/**
@@ -319,7 +319,7 @@ public class EntityKillerCreeper extends EntityCreeper
 	@Override
 	public void func_70645_a(DamageSource par1DamageSource) {
 		super.func_70645_a(par1DamageSource);
-		if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+		if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
 		{
 			Iterator iterator = this.field_70170_p.field_72996_f.iterator();
 			

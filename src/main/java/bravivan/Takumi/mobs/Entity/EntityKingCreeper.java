@@ -588,12 +588,13 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
                     		    
 
                     			if (((Entity) entity) instanceof EntityLiving) {
-	                    		        List targlist = this.field_70170_p.field_72996_f;
+	                    		        List targlist = new java.util.ArrayList(this.field_70170_p.field_72996_f);
 
 
                     				Collections.sort(targlist,sort);
 
-                    				if (targlist.isEmpty()) {
+                    				// Nearest first, so the first entry is the boss itself (distance 0).
+                    				if (!targlist.isEmpty()) {
                     				    int c = 0;
                     				
 							if (target == null) {
@@ -760,8 +761,8 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 	// through to normal damage.
 	if (source.func_76355_l() == "inWall" && !this.field_70170_p.field_72995_K) {
 	    this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 6F, true);
-	    this.field_70170_p.func_147468_f((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
-	    this.field_70170_p.func_147468_f((int) this.field_70165_t, (int) this.field_70163_u + 1, (int) this.field_70161_v);
+	    this.field_70170_p.func_147468_f(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
+	    this.field_70170_p.func_147468_f(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) + 1, MathHelper.func_76128_c(this.field_70161_v));
 	}
 	return super.func_70097_a(source, damage);
     }

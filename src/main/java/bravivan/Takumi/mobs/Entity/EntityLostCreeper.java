@@ -193,7 +193,7 @@ public class EntityLostCreeper extends EntityCreeper{
 		super.func_70645_a(source);
 		
 		// instanceof is false for null, so a death without a source entity gives no reward.
-		if(source.func_76364_f() instanceof EntityPlayer){
+		if(source.func_76346_g() instanceof EntityPlayer){
 			for(Iterator iterator = this.field_70170_p.field_72996_f.iterator(); iterator.hasNext();)
 			{
 				Object object = iterator.next();

@@ -78,7 +78,7 @@ public class EntityLuckyCreeper extends EntityCreeper
 
     protected String func_70621_aR()
     {
-        return "mob.creeper.hurt";
+        return "mob.creeper.say";
     }
 
     protected String func_70673_aS()
@@ -107,8 +107,8 @@ public class EntityLuckyCreeper extends EntityCreeper
     public void func_70645_a(DamageSource source){
         super.func_70645_a(source);
         
-        if (source.func_76364_f() != null && source.func_76364_f() instanceof EntityPlayer) {
-            EntityPlayer entityplayer = (EntityPlayer)source.func_76364_f();
+        if (source.func_76346_g() != null && source.func_76346_g() instanceof EntityPlayer) {
+            EntityPlayer entityplayer = (EntityPlayer)source.func_76346_g();
             // The damage is one less than the player's func_110138_aP; for 20 that is 19.
             entityplayer.func_70097_a(DamageSource.func_76358_a(this), ((EntityLivingBase) entityplayer).func_110138_aP() - 1);
 
@@ -161,8 +161,8 @@ public class EntityLuckyCreeper extends EntityCreeper
                 this.timeSinceIgnited = 0;
             }
 
-            // The limit is the literal 30, not fuseTime. fuseTime defaults to 40 and only sets the
-            // func_70831_j divisor (38), so a full fuse reads 30 / 38, about 0.79.
+            // The limit is the literal 30, not fuseTime. fuseTime defaults to 40 and is only
+            // saved; func_70831_j divides by 30 - 2, so a full fuse reads 30 / 28.
             if (this.timeSinceIgnited >= 30)
             {
                 this.timeSinceIgnited = 30;
@@ -238,7 +238,7 @@ public class EntityLuckyCreeper extends EntityCreeper
     @SideOnly(Side.CLIENT)
     public float func_70831_j(float par1)
     {
-        return ((float)this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (this.fuseTime - 2);
+        return ((float)this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (30 - 2);
     }
 
     /**
