@@ -233,6 +233,31 @@ class TowerTest
 	}
 
 	@Test
+	void aChunkPassPlacesItsFloorsInsideItsChunkAsTheSeedGives() // W15
+	{
+		String[] marks = new String[2];
+		for (int i = 0; i < 2; i++)
+		{
+			World w = ModFixture.world();
+			MapGenTT gen = new MapGenTT();
+			gen.buildStart(w, 0, 0);
+			gen.func_75051_a(w, new Random(3), 0, 0);
+			StringBuilder s = new StringBuilder();
+			for (int x = -16; x <= 32; x++)
+				for (int y = 16; y <= 240; y++)
+					for (int z = -16; z <= 32; z++)
+						if (w.func_147439_a(x, y, z) == BraviVanCore.TTBlock_M || w.func_147439_a(x, y, z) == BraviVanCore.TTBlock_UM)
+						{
+							assertTrue(x >= 8 && x <= 23 && z >= 8 && z <= 23, "outside chunk (0, 0): " + x + " " + z);
+							s.append(x).append(',').append(y).append(',').append(z).append(' ');
+						}
+			marks[i] = s.toString();
+		}
+		assertFalse(marks[0].isEmpty());
+		assertEquals(marks[0], marks[1]);
+	}
+
+	@Test
 	void hallHasStairPillarsStatuesThroneAndFiveChests() // W16
 	{
 		assertEquals(40 * 9, count(MapGenTT.blockTTT2, -16, 247, -16, 32, 247, 32), "40 pillars of 3x3");
@@ -249,6 +274,42 @@ class TowerTest
 				BraviVanCore.KaizinZai, BraviVanCore.Onigiri, Items.field_151048_u, Items.field_151161_ac,
 				Items.field_151163_ad, Items.field_151173_ae, Items.field_151175_af, Item.func_150898_a(BraviVanCore.creeperblock));
 		}
+	}
+
+	/** A later chunk's pass leaves the chests stocked by earlier chunks as they are (W13, W16). */
+	@Test
+	void chestsAreStockedOnceNotRefilledByLaterChunks()
+	{
+		World w = ModFixture.world();
+		MapGenTT gen = new MapGenTT();
+		gen.buildStart(w, 0, 0);
+		for (int cx = -2; cx <= 2; cx++)
+			for (int cz = -2; cz <= 2; cz++)
+				if (cx != 0 || cz != 0)
+					gen.func_75051_a(w, new Random(cx * 5 + cz), cx, cz);
+		String before = stock(w);
+		assertEquals(6, before.split("\\|").length, before);
+		gen.func_75051_a(w, new Random(99), 0, 0);
+		assertEquals(before, stock(w));
+	}
+
+	private static String stock(World w)
+	{
+		StringBuilder s = new StringBuilder();
+		for (Object o : w.field_147482_g)
+		{
+			if (o instanceof TileEntityCreeperChest)
+			{
+				TileEntityCreeperChest chest = (TileEntityCreeperChest)o;
+				for (int i = 0; i < chest.func_70302_i_(); i++)
+				{
+					ItemStack stack = chest.func_70301_a(i);
+					s.append(stack == null ? "-" : stack.func_77973_b() + "x" + stack.field_77994_a).append(' ');
+				}
+				s.append('|');
+			}
+		}
+		return s.toString();
 	}
 
 	@Test

@@ -225,13 +225,14 @@ public class MapGenTTFront extends StructureComponent
         // change both together.
         func_151550_a(world, BraviVanCore.CreeperChest, 0, 7, 11, 8, structureboundingbox);
 
-        // Uses the same offsets as the placement. If that spot lies outside structureboundingbox,
-        // the chest may not exist yet, and the instanceof test then skips filling.
+        // Uses the same offsets as the placement. The chest is looked up and filled only in the
+        // pass whose structureboundingbox holds that spot, so it is stocked once and no other
+        // chunk is read.
         int x = this.func_74865_a(7, 8);
         int y = this.func_74862_a(11);
         int z = this.func_74873_b(7, 8);
 
-        TileEntity tile = world.func_147438_o(x, y, z);
+        TileEntity tile = structureboundingbox.func_78890_b(x, y, z) ? world.func_147438_o(x, y, z) : null;
 
         if (tile != null && tile instanceof TileEntityCreeperChest)
         {

@@ -196,10 +196,10 @@ public class MapGenTTRoom extends StructureComponent{
         int point = func_74865_a(8+offsetX,7+offsetZ);
         int point2 = func_74862_a(11);
         int point3 = func_74873_b(8+offsetX,7+offsetZ);
-        TileEntity tile = world.func_147438_o(point,point2,point3);
+        TileEntity tile = structurebox.func_78890_b(point,point2,point3) ? world.func_147438_o(point,point2,point3) : null;
         TileEntityCreeperChest chest;
-    	// The tile is null when the chest fell outside the box being generated in this pass.
-    	// Filling is then skipped.
+    	// The tile is null when the chest is outside the box being generated in this pass.
+    	// Filling is then skipped, so the chest is stocked once, in the pass that places it.
     	if(tile != null && tile instanceof TileEntityCreeperChest){
     		 chest = (TileEntityCreeperChest) tile;
     		 // Slots 0..point4 are filled, so each chest gets 1 to 20 stacks. Later slots stay
@@ -259,7 +259,7 @@ public class MapGenTTRoom extends StructureComponent{
         int point = func_74865_a(23,46);
         int point2 = func_74862_a(4);
         int point3 = func_74873_b(23,46);
-        TileEntity tile = world.func_147438_o(point,point2,point3);
+        TileEntity tile = structurebox.func_78890_b(point,point2,point3) ? world.func_147438_o(point,point2,point3) : null;
         TileEntityCreeperChest chest;
     	if(tile != null && tile instanceof TileEntityCreeperChest){
     		 chest = (TileEntityCreeperChest) tile;
@@ -276,7 +276,7 @@ public class MapGenTTRoom extends StructureComponent{
         int point5 = func_74865_a(24,46);
         int point6 = func_74862_a(4);
         int point7 = func_74873_b(24,46);
-        TileEntity tile2 = world.func_147438_o(point5,point6,point7);
+        TileEntity tile2 = structurebox.func_78890_b(point5,point6,point7) ? world.func_147438_o(point5,point6,point7) : null;
         TileEntityCreeperChest chest2;
     	if(tile2 != null && tile2 instanceof TileEntityCreeperChest){
     		 chest2 = (TileEntityCreeperChest) tile2;
@@ -293,7 +293,7 @@ public class MapGenTTRoom extends StructureComponent{
         int point9 = func_74865_a(25,46);
         int point10 = func_74862_a(4);
         int point11 = func_74873_b(25,46);
-        TileEntity tile3 = world.func_147438_o(point9,point10,point11);
+        TileEntity tile3 = structurebox.func_78890_b(point9,point10,point11) ? world.func_147438_o(point9,point10,point11) : null;
         TileEntityCreeperChest chest3;
     	if(tile3 != null && tile3 instanceof TileEntityCreeperChest){
     		 chest3 = (TileEntityCreeperChest) tile3;
@@ -328,7 +328,7 @@ public class MapGenTTRoom extends StructureComponent{
                     point3 = this.func_74873_b(d4, d5);
                     // An air position with metadata 1 is rewritten as air instead of filled. This
                     // lets earlier carved gaps survive later fills.
-                    if (this.func_151548_a(world, d4, d3, d5, box) == Blocks.field_150350_a && world.func_72805_g(point1, point2, point3) == 1)
+                    if (this.func_151548_a(world, d4, d3, d5, box) == Blocks.field_150350_a && box.func_78890_b(point1, point2, point3) && world.func_72805_g(point1, point2, point3) == 1)
                     {
                         this.func_151550_a(world, Blocks.field_150350_a, 0, d4, d3, d5, box);
                     }

@@ -326,15 +326,18 @@ public class MapGenTTUp extends StructureComponent {
 	    if (this.type == 5) {
 	    	// Type 5 places one TTBlock_UM at the box's centre in x and z, one above the floor,
 	    	// instead of the scattered blocks.
-	    	world.func_147465_d(this.field_74887_e.func_78881_e(), this.field_74887_e.field_78895_b + 1, this.field_74887_e.func_78891_g(), BraviVanCore.TTBlock_UM, 0, 2);
+	    	this.func_151550_a(world, BraviVanCore.TTBlock_UM, 0, 8, 1, 8, bounds);
 	    }else {
-		    Random rand = new Random();
+		    // Seeded from the world seed and this piece's corner, so every chunk pass draws the same
+		    // blocks, each placed in the pass whose bounds hold it.
+		    Random rand = new Random(world.func_72905_C() + this.field_74887_e.field_78897_a * 341873128712L
+				+ this.field_74887_e.field_78895_b * 31L + this.field_74887_e.field_78896_c * 132897987541L);
 			// The bound is drawn again on every check, so the count is at least 4 and at most 8
 			// but not evenly spread.
 			for(int i=0;i< 4+rand.nextInt(5);i++) {
 				// The offsets 1 to 15 keep each block inside the walls, one above the floor.
-				// Unlike the relative placements, this write is not limited to bounds.
-				world.func_147465_d(this.field_74887_e.field_78897_a + rand.nextInt(15)+1, this.field_74887_e.field_78895_b + 1, this.field_74887_e.field_78896_c + rand.nextInt(15)+1, BraviVanCore.TTBlock_M, 0, 2);
+				// Like the relative placements, this write is limited to bounds.
+				this.func_151550_a(world, BraviVanCore.TTBlock_M, 0, rand.nextInt(15)+1, 1, rand.nextInt(15)+1, bounds);
 			}
 	    }
 		return true;
