@@ -73,7 +73,7 @@ public class MapGenTTTop extends StructureComponent{
                     point1 = this.func_74865_a(d4, d5);
                     point2 = this.func_74862_a(d3);
                     point3 = this.func_74873_b(d4, d5);
-                    if (this.func_151548_a(world, d4, d3, d5, box) == Blocks.field_150350_a && world.func_72805_g(point1, point2, point3) == 1)
+                    if (this.func_151548_a(world, d4, d3, d5, box) == Blocks.field_150350_a && box.func_78890_b(point1, point2, point3) && world.func_72805_g(point1, point2, point3) == 1)
                     {
                         this.func_151550_a(world, Blocks.field_150350_a, 0, d4, d3, d5, box);
                     }
