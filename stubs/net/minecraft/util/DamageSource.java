@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.world.Explosion;
 
 /** A kind of damage (its type name) with flags; entity sources know their attacker. */
@@ -39,6 +40,14 @@ public class DamageSource
     public static DamageSource func_76365_a(EntityPlayer player)
     {
         return new EntityDamageSource("player", player);
+    }
+
+    /** causeArrowDamage: the arrow hits, its shooter is credited. */
+    public static DamageSource func_76353_a(EntityArrow arrow, Entity shooter)
+    {
+        DamageSource source = new EntityDamageSourceIndirect("arrow", arrow, shooter);
+        source.projectile = true;
+        return source;
     }
 
     /** setExplosionSource: credited to whoever set the explosion off, when anyone. */

@@ -19,6 +19,7 @@ import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.EnumDifficulty;
@@ -332,6 +333,20 @@ class MobsTwoTest
 		assertTrue(w.sounds.contains("records.13@0,64,0"), w.sounds.toString());
 	}
 
+	/** Slip mended (:141): on the client, where it is not removed at once, the disc starts once. */
+	@Test
+	void musicCreeperStartsItsDiscOnceWhileItsFuseIsHeld() // M21
+	{
+		World client = new World(true, 0);
+		Minecraft.func_71410_x().field_71441_e = client;
+		EntityMusicCreeper c = ModFixture.spawn(client, new EntityMusicCreeper(client), 0.5, 64, 0.5);
+		c.func_146079_cb();
+		for (int i = 0; i < 40; i++) c.func_70071_h_();
+		int n = 0;
+		for (String s : client.sounds) if (s.startsWith("records.13@")) n++;
+		assertEquals(1, n, client.sounds.toString());
+	}
+
 	@Test
 	void killedMusicCreeperDropsOneDiscAndTenPoints() // M21
 	{
@@ -438,6 +453,17 @@ class MobsTwoTest
 		assertEquals(0.0, blasts.get(81).field_77285_c, 0.001);
 	}
 
+	/** Slip mended (:155): a client world gets none of the ring's blasts. */
+	@Test
+	void roundCreeperBlastsOnlyOnTheServer() // M25
+	{
+		World client = new World(true, 0);
+		EntityRoundCreeper c = ModFixture.spawn(client, new EntityRoundCreeper(client), 0.5, 64, 0.5);
+		c.func_146079_cb();
+		for (int i = 0; i < 30; i++) c.func_70071_h_();
+		assertTrue(client.explosions.isEmpty());
+	}
+
 	// ------------------------------------------------------------------ M26-M29
 
 	@Test
@@ -519,6 +545,34 @@ class MobsTwoTest
 		assertEquals(37, count(w, EntityArrow.class));
 		assertEquals(3F, blastsBy(w, c).get(0).field_77280_f, 0.001F);
 		assertTrue(c.field_70128_L);
+		// Slip mended (:298): the arrows fly apart, from about -90 to +90 degrees around the aim.
+		double min = 180, max = -180;
+		for (Object o : w.field_72996_f)
+		{
+			if (o instanceof EntityArrow && !((Entity)o).field_70128_L)
+			{
+				double angle = Math.toDegrees(Math.atan2(((Entity)o).field_70179_y, ((Entity)o).field_70159_w));
+				min = Math.min(min, angle);
+				max = Math.max(max, angle);
+			}
+		}
+		assertTrue(max - min > 150, "fan of " + (max - min) + " degrees");
+	}
+
+	/** Slip mended (:110): after a reload it still blasts as a vanilla creeper. */
+	@Test
+	void reloadedSkeletonCreeperKeepsItsBlast() // M29
+	{
+		World w = ModFixture.world();
+		EntitySkeletonCreeper saved = new EntitySkeletonCreeper(w);
+		saved.setSkeletonType(1);
+		NBTTagCompound tag = new NBTTagCompound();
+		saved.func_70014_b(tag);
+		EntitySkeletonCreeper c = new EntitySkeletonCreeper(w);
+		c.func_70037_a(tag);
+		lit(w, c);
+		ModFixture.tick(w, 30);
+		assertEquals(3F, blastsBy(w, c).get(0).field_77280_f, 0.001F);
 	}
 
 	@Test
@@ -549,8 +603,25 @@ class MobsTwoTest
 		assertEquals(25F, new EntitySkeletonCreeper(w).func_110138_aP(), 0.01F);
 	}
 
+	/** Slip mended (:370): a player's arrow kill counts as the player's. */
+	@Test
+	void skeletonCreeperShotDeadByAPlayerGivesTenPoints() // M29
+	{
+		World w = ModFixture.world();
+		EntityAttackBlock ab = attackBlock(w);
+		EntityPlayerMP player = ModFixture.player(w, 8.5, 64, 0.5);
+		EntitySkeletonCreeper c = ModFixture.spawn(w, new EntitySkeletonCreeper(w), 0.5, 64, 0.5);
+		EntityArrow arrow = new EntityArrow(w, player, c, 3F, 0F);
+		arrow.func_70239_b(100D);
+		w.func_72838_d(arrow);
+		ModFixture.tick(w, 10);
+		assertTrue(c.func_110143_aJ() <= 0F);
+		assertEquals(10, ab.getTP());
+	}
+
 	// ------------------------------------------------------------------ M30 EntitySlimeCreeper
 
+	/** Slip mended (:50): the parent class does not split it a second time. */
 	@Test
 	void dyingSlimeCreeperBlastsAndSplitsIntoPoweredHalves() // M30
 	{

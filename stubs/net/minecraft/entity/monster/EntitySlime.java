@@ -7,7 +7,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
 
-/** Watcher slot 16: size. It does not split here; a subclass does that in func_70106_y. */
+/** Watcher slot 16: size. A dead slime larger than 1 splits when it is removed (func_70106_y). */
 public class EntitySlime extends EntityLiving implements IMob
 {
     public EntitySlime(World world)
@@ -64,9 +64,21 @@ public class EntitySlime extends EntityLiving implements IMob
         return new EntitySlime(this.field_70170_p);
     }
 
-    /** setDead: the hook a subclass splits in. */
+    /** setDead: on the server a dead slime larger than 1 leaves 2 to 4 of func_70802_j, half its size. */
     public void func_70106_y()
     {
+        int size = this.func_70809_q();
+        if (!this.field_70170_p.field_72995_K && size > 1 && this.func_110143_aJ() <= 0.0F)
+        {
+            int n = 2 + this.field_70146_Z.nextInt(3);
+            for (int k = 0; k < n; ++k)
+            {
+                EntitySlime slime = this.func_70802_j();
+                slime.func_70799_a(size / 2);
+                slime.func_70107_b(this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v);
+                this.field_70170_p.func_72838_d(slime);
+            }
+        }
         super.func_70106_y();
     }
 

@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 /**
  * An arrow: moves by its motion (falling 0.05 a tick); a block stops it where it is; an entity hit takes
  * ceil(speed x damage) damage from its shooter (plus a little when critical), is pushed by the knockback, and the
- * arrow is removed. Watcher slot 16: critical.
+ * arrow is removed; the shooter is credited through an arrow damage source. Watcher slot 16: critical.
  */
 public class EntityArrow extends Entity
 {
@@ -142,8 +142,7 @@ public class EntityArrow extends Entity
         {
             amount += this.field_70146_Z.nextInt(amount / 2 + 2);
         }
-        DamageSource source = this.field_70250_c instanceof EntityPlayer ? DamageSource.func_76365_a((EntityPlayer)this.field_70250_c)
-            : DamageSource.func_76358_a(this.field_70250_c instanceof EntityLivingBase ? (EntityLivingBase)this.field_70250_c : null);
+        DamageSource source = DamageSource.func_76353_a(this, this.field_70250_c == null ? this : this.field_70250_c);
         if (target.func_70097_a(source, (float)amount))
         {
             double h = Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);

@@ -20,6 +20,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -67,7 +68,7 @@ public class EntityMusicCreeper extends EntityCreeper {
     @Override
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     @Override
@@ -142,10 +143,11 @@ public class EntityMusicCreeper extends EntityCreeper {
             {
                 this.timeSinceIgnited = this.fuseTime;
                 
-                // play a music disc at the creeper's position on the client
-                if(FMLCommonHandler.instance().getSide().isClient()){
-                // (int) truncates toward zero, so x = -0.5 plays at 0, not -1.
-                Minecraft.func_71410_x().field_71441_e.func_72934_a("records.13", (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v);
+                // play a music disc at the creeper's position on the client, only on the tick the
+                // count reaches the fuse, so the held count does not restart it
+                if(FMLCommonHandler.instance().getSide().isClient() && this.lastActiveTime < this.fuseTime){
+                // Flooring plays it in the block that holds the creeper, so x = -0.5 plays at -1.
+                Minecraft.func_71410_x().field_71441_e.func_72934_a("records.13", MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
                 }
             }
         }
@@ -219,7 +221,7 @@ public class EntityMusicCreeper extends EntityCreeper {
         super.func_70645_a(par1DamageSource);
 
         // reward the first attack block in the world when killed by a player
-        if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+        if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
         	// Only the first attack block in the loaded entity list gets the 10 points; with none,
         	// nothing happens.

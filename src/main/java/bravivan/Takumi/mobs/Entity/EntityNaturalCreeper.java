@@ -17,6 +17,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.BraviVanCore;
@@ -73,7 +74,7 @@ public class EntityNaturalCreeper extends EntityCreeper {
     @Override
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     @Override
@@ -137,8 +138,8 @@ public class EntityNaturalCreeper extends EntityCreeper {
                  this.func_70106_y();
                  // The tree is placed after the blast, so this explosion cannot break it.
                  if(!this.field_70170_p.field_72995_K){
-                 // (int) truncates toward zero, so x = -3.7 builds at -3.
-                 buildtree((int)this.field_70165_t,(int)this.field_70163_u,(int)this.field_70161_v,this.field_70170_p);
+                 // Flooring keeps the block that holds the creeper, so x = -3.7 builds at -4.
+                 buildtree(MathHelper.func_76128_c(this.field_70165_t),MathHelper.func_76128_c(this.field_70163_u),MathHelper.func_76128_c(this.field_70161_v),this.field_70170_p);
                  }
                  
              }
@@ -300,7 +301,7 @@ public class EntityNaturalCreeper extends EntityCreeper {
         super.func_70645_a(par1DamageSource);
 
         // reward the first attack block in the world when killed by a player
-        if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+        if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
         	// Only the first attack block found gets the 50 points; if there is none, no points
         	// are given.

@@ -21,6 +21,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.BraviVanCore;
@@ -81,7 +82,7 @@ public class EntityRewriteCreeper extends EntityCreeper {
 	 */
     protected String func_70621_aR()
 	{
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
 	/**
@@ -165,8 +166,9 @@ public class EntityRewriteCreeper extends EntityCreeper {
                 	// stay empty. The same strength (6, or 10 when powered) also sets the cube
                 	// size.
                 	this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, x, false);
-                    // (int) truncates toward zero, so at x = -3.5 the centre column is -3.
-                    this.buildsand((int)field_70165_t, (int)field_70163_u, (int)field_70161_v,x,field_70170_p);
+                    // Flooring keeps the block that holds the creeper, so at x = -3.5 the centre
+                    // column is -4.
+                    this.buildsand(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v),x,field_70170_p);
                 }
 
                 this.func_70106_y();
@@ -317,7 +319,7 @@ public class EntityRewriteCreeper extends EntityCreeper {
 
         // A player-caused death adds 10 to the first EntityAttackBlock found, and no other. This
         // creeper does not explode on death.
-        if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+        if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
         	for (Object entity:field_70170_p.field_72996_f){
 				if(entity instanceof EntityAttackBlock){

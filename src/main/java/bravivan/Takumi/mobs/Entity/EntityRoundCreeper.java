@@ -16,6 +16,7 @@ import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -71,7 +72,7 @@ public class EntityRoundCreeper extends EntityCreeper {
 	 */
     protected String func_70621_aR()
 	{
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
 	/**
@@ -151,15 +152,18 @@ public class EntityRoundCreeper extends EntityCreeper {
                 if(this.func_70830_n())  r=4;
 				// Places blasts on a ring of radius 40 around the creeper. For each x, z =
 				// floor(sqrt(1600 - x²)), so x = 24 gives z = 32. Both +z and -z get one, 162
-				// blasts in all. At x = ±40 z is 0, so the same spot is hit twice.
-				for(int x=-40;x<=40;x++){
-					// Spacing widens near the ends of the ring: x = 39 gives z = 8, while x = 40
-					// gives 0.
-					int z=(int)Math.sqrt(40*40-x*x);
-					// The height comes from func_72976_f at that column, and the coordinates are
-					// truncated by (int).
-					field_70170_p.func_72876_a(this, field_70165_t+x, field_70170_p.func_72976_f((int)(field_70165_t+x),(int)(field_70161_v+z)),field_70161_v+z, r, true);
-					field_70170_p.func_72876_a(this, field_70165_t+x, field_70170_p.func_72976_f((int)(field_70165_t+x),(int)(field_70161_v-z)),field_70161_v-z, r, true);
+				// blasts in all. At x = ±40 z is 0, so the same spot is hit twice. The blasts
+				// run only on the server.
+				if (!this.field_70170_p.field_72995_K)
+				{
+					for(int x=-40;x<=40;x++){
+						// Spacing widens near the ends of the ring: x = 39 gives z = 8, while x = 40
+						// gives 0.
+						int z=(int)Math.sqrt(40*40-x*x);
+						// The height comes from func_72976_f at the column that holds that point.
+						field_70170_p.func_72876_a(this, field_70165_t+x, field_70170_p.func_72976_f(MathHelper.func_76128_c(field_70165_t+x),MathHelper.func_76128_c(field_70161_v+z)),field_70161_v+z, r, true);
+						field_70170_p.func_72876_a(this, field_70165_t+x, field_70170_p.func_72976_f(MathHelper.func_76128_c(field_70165_t+x),MathHelper.func_76128_c(field_70161_v-z)),field_70161_v-z, r, true);
+					}
 				}
 
                 this.func_70106_y();
@@ -246,7 +250,7 @@ public class EntityRoundCreeper extends EntityCreeper {
     {
         super.func_70645_a(par1DamageSource);
         // Only a player-caused death adds 10 to the first EntityAttackBlock found.
-        if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+        if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
         	for (Object entity:field_70170_p.field_72996_f){
 				if(entity instanceof EntityAttackBlock){

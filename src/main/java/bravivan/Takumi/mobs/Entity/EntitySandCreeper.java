@@ -20,6 +20,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -79,7 +80,7 @@ public class EntitySandCreeper extends EntityCreeper {
      */
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     /**
@@ -159,7 +160,7 @@ public class EntitySandCreeper extends EntityCreeper {
                 {
                 	// A strength of 0 gives the explosion effect without breaking blocks.
                 	this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F,false);
-                	buildsand((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v,r, field_70170_p);
+                	buildsand(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v),r, field_70170_p);
                 }
 
                 this.func_70106_y();
@@ -290,11 +291,11 @@ public class EntitySandCreeper extends EntityCreeper {
      */
     public void func_70645_a(DamageSource source)
     {
-    	// Only the first attack block found is credited, and only when the direct source is a
-    	// player.
+    	// Only the first attack block found is credited, and only when a player is credited with
+    	// the kill.
     	super.func_70645_a(source);
 
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
             Iterator iterator = this.field_70170_p.field_72996_f.iterator();
             do {

@@ -61,7 +61,11 @@ public class EntitySkeletonCreeper extends EntityCreeper implements IRangedAttac
      */
     private int fuseTime = 30;
     private int field_70846_g;
-    private float explosionRadius = 1.5f;
+    /**
+     * Saved and loaded under the parent's "ExplosionRadius" key, so it holds the parent's radius
+     * of 3 and a reload keeps the vanilla blast.
+     */
+    private float explosionRadius = 3.0f;
     public static int type;
     private EntityAIArrowAttack aiArrowAttack = new EntityAIArrowAttack(this, 1.0D, 20, 60, 15.0F);
 
@@ -302,6 +306,11 @@ public class EntitySkeletonCreeper extends EntityCreeper implements IRangedAttac
                             // i runs from -18 to 18, giving 37 arrows at 5-degree steps, from -90
                             // to +90 around the aim.
                             entityarrow.field_70177_z += i * 5f;
+                            // The motion turns with the yaw, since an arrow takes its heading
+                            // from its motion.
+                            double angle = Math.toRadians(i * 5f), motionX = entityarrow.field_70159_w;
+                            entityarrow.field_70159_w = motionX * Math.cos(angle) + entityarrow.field_70179_y * Math.sin(angle);
+                            entityarrow.field_70179_y = entityarrow.field_70179_y * Math.cos(angle) - motionX * Math.sin(angle);
                             // Arrows are built on both sides but added to the world only on the
                             // server.
                             if (!this.field_70170_p.field_72995_K) {
@@ -367,7 +376,7 @@ public class EntitySkeletonCreeper extends EntityCreeper implements IRangedAttac
         super.func_70645_a(p_70645_1_);
         // Only a player kill counts, and only the first block found in the loaded-entity list gets
         // the points.
-        if(p_70645_1_.func_76364_f() instanceof EntityPlayer){
+        if(p_70645_1_.func_76346_g() instanceof EntityPlayer){
             for(Object entity2:field_70170_p.field_72996_f){
                 if(entity2 instanceof EntityAttackBlock){
                     ((EntityAttackBlock)entity2).addTP(10);

@@ -63,6 +63,9 @@ public class EntitySlimeCreeper extends EntitySlime {
                 // creation.
                 entityslime.func_70096_w().func_75692_b(17, (byte)powered);
             }
+            // The children are made here, so the parent class, which splits a slime larger than
+            // 1, must not split it again.
+            this.field_70180_af.func_75692_b(16, (byte)1);
         }
         super.func_70106_y();
     }
@@ -103,7 +106,7 @@ public class EntitySlimeCreeper extends EntitySlime {
         int mul = this.getPowered() ? 2 : 1;
         if (!this.field_70170_p.field_72995_K)
             this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) (this.func_70809_q()) * mul, true);
-        if (source.func_76364_f() instanceof EntityPlayer) {
+        if (source.func_76346_g() instanceof EntityPlayer) {
             for (Object entity2 : field_70170_p.field_72996_f) {
                 if (entity2 instanceof EntityAttackBlock) {
                     ((EntityAttackBlock) entity2).addTP(10 * (func_70809_q() + 1));

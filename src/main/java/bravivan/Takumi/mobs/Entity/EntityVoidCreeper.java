@@ -20,6 +20,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -90,7 +91,7 @@ public class EntityVoidCreeper extends EntityCreeper
      */
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     /**
@@ -172,9 +173,9 @@ public class EntityVoidCreeper extends EntityCreeper
                 // on both sides.
                 if(!this.field_70170_p.field_72995_K){
                 	this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, r/1.5F, false);
-                	// The int cast truncates toward zero, so -3.7 becomes -3, not -4. For negative
-                	// coordinates the box shifts one block.
-                	buildsand((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, r, this.field_70170_p);
+                	// Flooring keeps the block that holds the creeper, so -3.7 becomes -4, also for
+                	// negative coordinates.
+                	buildsand(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v), r, this.field_70170_p);
                 }
                 
                 this.func_70106_y();
@@ -306,7 +307,7 @@ public class EntityVoidCreeper extends EntityCreeper
         super.func_70645_a(source);
 
         // Only player-caused deaths credit the first loaded EntityAttackBlock, here with 10.
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
             Iterator iterator = field_70170_p.field_72996_f.iterator();
 

@@ -23,6 +23,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import bravivan.Takumi.item.Entity.EntityAttackBlock;
@@ -92,7 +93,7 @@ public class EntityWIC extends EntityCreeper
      */
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     /**
@@ -174,9 +175,9 @@ public class EntityWIC extends EntityCreeper
                 	// Explosion size 0F, so the block change comes from buildsand, not from the
                 	// blast.
                 	this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0F, false);
-                	// The int cast truncates toward zero, so for negative coordinates the cube
-                	// shifts one block toward zero.
-                	buildsand((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, r, this.field_70170_p);
+                	// Flooring centres the cube on the block that holds the creeper, also for
+                	// negative coordinates.
+                	buildsand(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v), r, this.field_70170_p);
                 }
                 
                 this.func_70106_y();
@@ -376,7 +377,7 @@ public class EntityWIC extends EntityCreeper
 
         // Only player-caused deaths credit the first loaded EntityAttackBlock, with 50. The loop
         // stops after one.
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
             Iterator iterator = field_70170_p.field_72996_f.iterator();
 
