@@ -83,7 +83,7 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 
 	protected String func_70621_aR()
 	  {
-	    return "mob.creeeper.hurt";
+	    return "mob.creeper.say";
 	  }
 
 	protected String func_70673_aS()
@@ -285,7 +285,7 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 	    super.func_70645_a(par1DamageSource);
 
 	    // Points go out only when the damage source entity is a player.
-	    if ((par1DamageSource.func_76364_f() instanceof EntityPlayer))
+	    if ((par1DamageSource.func_76346_g() instanceof EntityPlayer))
 	    {
 	      // only the first attack block found gets the points
 	      for (Object o : this.field_70170_p.field_72996_f) {

@@ -222,7 +222,7 @@ public class EntityReverseCreeper extends EntityCreeper {
 
         // Only a death whose source entity is an EntityPlayer triggers the blast and the
         // func_70106_y call.
-        if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+        if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
             // Blast strength is 10, or 15 when slot 17 marks the creeper powered.
             int x=10;

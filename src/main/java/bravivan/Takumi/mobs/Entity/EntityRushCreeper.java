@@ -93,7 +93,7 @@ public class EntityRushCreeper extends EntityCreeper {
      */
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     /**
@@ -312,10 +312,10 @@ public class EntityRushCreeper extends EntityCreeper {
     public void func_70645_a(DamageSource source)
     {
     	// Credits only the first attack block found in the world's entity list, and only when the
-    	// direct damage source entity is a player.
+    	// kill is credited to a player.
     	super.func_70645_a(source);
 
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
             Iterator iterator = this.field_70170_p.field_72996_f.iterator();
             do {

@@ -189,11 +189,11 @@ public abstract class EntityTakumiCreeper extends EntityCreeper
 	}
 
 	/**
-	 * On a kill whose direct source is a player, gives tp to the first loaded EntityAttackBlock.
+	 * On a kill credited to a player (an arrow kill too), gives tp to the first loaded EntityAttackBlock.
 	 */
 	static void rewardKill(World world, DamageSource source, int tp)
 	{
-		if (source.func_76364_f() instanceof EntityPlayer)
+		if (source.func_76346_g() instanceof EntityPlayer)
 		{
 			for (Object object : world.field_72996_f)
 			{

@@ -221,7 +221,7 @@ public class EntityVirusCreeper extends EntityCreeper
 
         // Only player-caused deaths award points. Only the first EntityAttackBlock in the loaded
         // entity list is credited (50). With none loaded, nothing happens.
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
             Iterator iterator = field_70170_p.field_72996_f.iterator();
 
