@@ -6,6 +6,7 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAIAttackOnCollide;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
@@ -196,25 +197,19 @@ class EventRulesTest
 	}
 
 	@Test
-	void shieldInUseCancelsBlastsOnTheClientOnly() // E1, I4
+	void shieldInUseCancelsBlastsOnTheServer() // E1, I4
 	{
-		World client = new World(true, 0);
-		EntityPlayerMP player = ModFixture.player(client, 0, 64, 0);
+		World server = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(server, 0, 64, 0);
 		ItemStack shield = new ItemStack(BraviVanCore.CreeperShield);
 		hold(player, shield);
-		BraviVanCore.CreeperShield.func_77659_a(shield, client, player);
 		player.func_70097_a(DamageSource.func_94539_a(null), 4F);
-		assertEquals(20F, player.func_110143_aJ(), 0.001F);
-		player.func_70097_a(DamageSource.field_76377_j, 4F);
 		assertEquals(16F, player.func_110143_aJ(), 0.001F);
-
-		World server = ModFixture.world();
-		EntityPlayerMP other = ModFixture.player(server, 0, 64, 0);
-		ItemStack shield2 = new ItemStack(BraviVanCore.CreeperShield);
-		hold(other, shield2);
-		BraviVanCore.CreeperShield.func_77659_a(shield2, server, other);
-		other.func_70097_a(DamageSource.func_94539_a(null), 4F);
-		assertEquals(16F, other.func_110143_aJ(), 0.001F);
+		BraviVanCore.CreeperShield.func_77659_a(shield, server, player);
+		player.func_70097_a(DamageSource.func_94539_a(null), 4F);
+		assertEquals(16F, player.func_110143_aJ(), 0.001F);
+		player.func_70097_a(DamageSource.field_76377_j, 4F);
+		assertEquals(12F, player.func_110143_aJ(), 0.001F);
 	}
 
 	@Test
@@ -446,6 +441,7 @@ class EventRulesTest
 		MinecraftForge.EVENT_BUS.post(new LivingSpawnEvent.CheckSpawn(zombie, world, 0F, 64F, 0F));
 		assertTrue(hasTask(zombie.field_70714_bg, EntityAINearestABAttack.class, 1));
 		assertTrue(hasTask(zombie.field_70714_bg, EntityAIMoveToBig.class, 1));
+		assertTrue(hasTask(zombie.field_70714_bg, EntityAIAttackOnCollide.class, 1));
 	}
 
 	@Test

@@ -19,7 +19,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import bravivan.Takumi.Potion.CreeperPotion;
-import bravivan.Takumi.Potion.PotionExplosion;
 import bravivan.Takumi.enchantment.TEnchantment;
 import bravivan.Takumi.item.Entity.EntityKingToolBall;
 import bravivan.Takumi.mobs.Entity.EntityBoltCreeper;
@@ -83,6 +82,21 @@ class ItemsTest
 	void creeperShovelGetsMSAndThrowsABall() // I3
 	{
 		kingTool(BraviVanCore.CreeperTS);
+	}
+
+	@Test
+	void kingToolsThrowAndWearOnTheServerOnly() // I1, I2
+	{
+		World client = new World(true, 0);
+		EntityPlayerMP player = ModFixture.player(client, 0, 64, 0);
+		for (Item tool : new Item[] { BraviVanCore.CreeperTP, BraviVanCore.CreeperTA })
+		{
+			ItemStack held = new ItemStack(tool);
+			player.func_70062_b(0, held);
+			assertTrue(tool.onEntitySwing(player, held));
+			assertEquals(0, balls(client), tool.toString());
+			assertEquals(0, held.func_77960_j(), tool.toString());
+		}
 	}
 
 	@Test
@@ -291,13 +305,13 @@ class ItemsTest
 
 	// ---- PotionExplosion ---------------------------------------------------------------------------
 
-	/** Runs the shared counter up to just before its next multiple of every. */
+	/** Gives the bearer the effect for 600 ticks and runs it up to just before its every-th tick. */
 	private static void runUpTo(Potion potion, EntityLivingBase bearer, int every)
 	{
-		PotionExplosion p = (PotionExplosion) potion;
-		while ((p.getTime() + 1) % every != 0)
+		bearer.func_70690_d(new PotionEffect(potion.field_76415_H, 600));
+		for (int t = 1; t < every; t++)
 		{
-			p.func_76394_a(bearer, 0);
+			bearer.func_70660_b(potion).func_76455_a(bearer);
 		}
 	}
 
@@ -319,6 +333,24 @@ class ItemsTest
 		assertSame(Blocks.field_150350_a, world.func_147439_a(1, 64, 0));
 		assertSame(Blocks.field_150346_d, world.func_147439_a(4, 64, 0));
 		assertTrue(zombie.func_110143_aJ() <= 0F);
+	}
+
+	@Test
+	void eachCreeperedBearerBlowsUpOnItsOwn200thTick() // I9
+	{
+		World world = ModFixture.world();
+		EntityZombie first = ModFixture.spawn(world, new EntityZombie(world), 0.5, 64, 0.5);
+		EntityZombie second = ModFixture.spawn(world, new EntityZombie(world), 20.5, 64, 0.5);
+		first.func_70690_d(new PotionEffect(CreeperPotion.creepered.field_76415_H, 600));
+		for (int t = 1; t <= 300; t++)
+		{
+			int before = world.explosions.size();
+			if (t <= 200) first.func_70660_b(CreeperPotion.creepered).func_76455_a(first);
+			if (t == 101) second.func_70690_d(new PotionEffect(CreeperPotion.creepered.field_76415_H, 600));
+			if (t > 100) second.func_70660_b(CreeperPotion.creepered).func_76455_a(second);
+			assertEquals(t == 200 || t == 300 ? before + 1 : before, world.explosions.size(), "tick " + t);
+		}
+		assertTrue(first.func_110143_aJ() <= 0F && second.func_110143_aJ() <= 0F);
 	}
 
 	@Test
@@ -373,6 +405,7 @@ class ItemsTest
 		World world = ModFixture.world();
 		EntityKingCreeper king = ModFixture.spawn(world, new EntityKingCreeper(world), 0.5, 64, 0.5);
 		king.func_70606_j(100F);
+		king.func_70690_d(new PotionEffect(CreeperPotion.virus.field_76415_H, 600));
 		CreeperPotion.virus.func_76394_a(king, 0);
 		assertEquals(100.5F, king.func_110143_aJ(), 0.001F);
 	}

@@ -247,6 +247,21 @@ class OwnedBlocksTest
 		assertEquals(1000000F * 3 / 5, BraviVanCore.CreeperFence_G.func_149638_a(null));
 	}
 
+	@Test
+	void rodDoesNotTakeAGateFromItsOwner()
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP stranger = other(world, "Other");
+		world.func_147449_b(0, 64, 0, BraviVanCore.CreeperFence_G);
+		ITileEntitySecurity tile = (ITileEntitySecurity)world.func_147438_o(0, 64, 0);
+		tile.setOwnPlayer("Player");
+		hold(stranger, BraviVanCore.CreeperRod);
+		use(world, stranger);
+		assertEquals(REFUSED, ModFixture.chat(stranger));
+		assertEquals("Player", tile.getOwnPlayer());
+		assertEquals(0, world.func_72805_g(0, 64, 0));
+	}
+
 	// B12
 	@Test
 	void hopperIsNamedClaimedOpenedAndBrokenByItsOwner()
@@ -270,6 +285,21 @@ class OwnedBlocksTest
 		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 64, 0));
 		assertEquals(7, dropped(world, Items.field_151045_i));
 		assertEquals(1, dropped(world, Item.func_150898_a(block)));
+	}
+
+	@Test
+	void rodDoesNotTakeAHopperFromItsOwner()
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP stranger = other(world, "Other");
+		world.func_147449_b(0, 64, 0, BraviVanCore.CreeperHopper);
+		ITileEntitySecurity hopper = (ITileEntitySecurity)world.func_147438_o(0, 64, 0);
+		hopper.setOwnPlayer("Player");
+		hold(stranger, BraviVanCore.CreeperRod);
+		use(world, stranger);
+		assertEquals(REFUSED, ModFixture.chat(stranger));
+		assertEquals("Player", hopper.getOwnPlayer());
+		assertNull(stranger.lastOpenedGui);
 	}
 
 	@Test

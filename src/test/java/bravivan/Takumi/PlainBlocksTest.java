@@ -180,7 +180,12 @@ class PlainBlocksTest
 		EntityPlayerMP player = ModFixture.player(world, 0, 65, 0);
 		world.func_147465_d(3, 64, 4, BraviVanCore.CreeperCraftingTable, 0, 2);
 		Minecraft.func_71410_x().func_147108_a(null);
+		// The server shows no client screen; the client does.
 		assertTrue(BraviVanCore.CreeperCraftingTable.func_149727_a(world, 3, 64, 4, player, 1, 0.5F, 0.5F, 0.5F));
+		assertNull(Minecraft.func_71410_x().field_71462_r);
+		World client = new World(true, 0);
+		client.func_147465_d(3, 64, 4, BraviVanCore.CreeperCraftingTable, 0, 2);
+		assertTrue(BraviVanCore.CreeperCraftingTable.func_149727_a(client, 3, 64, 4, player, 1, 0.5F, 0.5F, 0.5F));
 		GuiCrafting gui = (GuiCrafting) Minecraft.func_71410_x().field_71462_r;
 		assertSame(player.field_71071_by, gui.inventory);
 		assertEquals(3, gui.x);

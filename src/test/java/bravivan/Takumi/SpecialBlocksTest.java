@@ -366,7 +366,7 @@ class SpecialBlocksTest
 		assertTrue(activate(BraviVanCore.CreeperAltar, world, 0, 64, 0, player));
 		assertSame(BraviVanCore.CreeperAltar, world.func_147439_a(0, 64, 0));
 		world.func_147449_b(0, 65, 0, Blocks.field_150350_a);
-		assertFalse(BraviVanCore.CreeperAltar.func_149727_a(world, 0, 64, 0, player, 0, 0F, 0F, 0F));
+		assertTrue(BraviVanCore.CreeperAltar.func_149727_a(world, 0, 64, 0, player, 0, 0F, 0F, 0F));
 		assertEquals(1, world.field_72996_f.size());
 	}
 }

@@ -141,12 +141,12 @@ public class BlockAntiExplosion extends Block
     }
 
     /**
-     * ForgeHooks evaluates original here, so the value set by this block's constructor does not
-     * enter this calculation.
+     * ForgeHooks evaluates this block here, so the hardness and harvest level set by the
+     * constructor enter this calculation.
      */
     public float func_149737_a(EntityPlayer player, World world, int x, int y, int z)
     {
-        return ForgeHooks.blockStrength(original, player, world, x, y, z);
+        return ForgeHooks.blockStrength(this, player, world, x, y, z);
     }
 
     @Override

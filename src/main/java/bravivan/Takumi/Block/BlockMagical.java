@@ -37,11 +37,10 @@ public class BlockMagical extends Block {
 	public void func_149670_a(World world, int x, int y, int z, Entity entity)
 	 {
 	     Random rand=new Random();
-			// A 1 in 75 chance on every call, using a new Random each time.
-			if(rand.nextInt(75) == 0) {
+			// A 1 in 75 chance on every server-side call, using a new Random each time.
+			if(!world.field_72995_K && rand.nextInt(75) == 0) {
 				EntityLightningBolt bolt=new EntityLightningBolt(world, x, y, z);
 				world.func_72942_c(bolt);
-				world.func_72838_d(bolt);
 			}
 
 

@@ -93,7 +93,6 @@ public class BlockTT extends Block {
 				if(rand.nextInt(50) == 0) {
 					EntityLightningBolt bolt=new EntityLightningBolt(world, x, y, z);
 					world.func_72942_c(bolt);
-					world.func_72838_d(bolt);
 				}
 			} else if(this.flg == 4) {
 				if(rand.nextInt(50) == 0) {

@@ -230,7 +230,7 @@ public class CreeperAltar extends Block{
                 }
                 return true;
             }
-            return false;
+            return true;
         }
     }
 

@@ -141,8 +141,6 @@ public class CreeperChest extends BlockContainer
                 }else{
                     if(player.func_70694_bm()!=null && player.func_70694_bm().func_77973_b()==BraviVanCore.CreeperRod){
                         player.func_145747_a(new ChatComponentText(player.getDisplayName()+" "+StatCollector.func_74838_a("tile.CreeperChest.message.0")));
-                        tile.setOwnPlayer(player.getDisplayName());
-                        player.func_71007_a(iinventory);
                     }else if(tile.getOwnPlayer()==null||tile.getOwnPlayer().length()<=0){
                         player.func_145747_a(new ChatComponentText(player.getDisplayName()+" "+StatCollector.func_74838_a("tile.CreeperChest.message.0")));
                     }

@@ -26,8 +26,11 @@ public class CreeperCraftingTable extends Block {
     }
     @Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int par5, float par6, float par7, float par8){
-    	Minecraft mc = Minecraft.func_71410_x();
-    	mc.func_147108_a(new GuiCrafting(player.field_71071_by, world, x, y, z));
+    	// The screen is the client's own; a server has no Minecraft client to show it.
+    	if (world.field_72995_K) {
+    		Minecraft mc = Minecraft.func_71410_x();
+    		mc.func_147108_a(new GuiCrafting(player.field_71071_by, world, x, y, z));
+    	}
         return true;
     }
     

@@ -39,7 +39,9 @@ public class CreeperFenceGate extends BlockFenceGate implements ITileEntityProvi
     		TileEntitySecurity chest = (TileEntitySecurity)world.func_147438_o(x, y, z);
     		if(chest != null) {
     			if(player.func_70694_bm() != null) {
-    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod) {
+    				// The rod claims only an unowned gate or one's own, never another player's.
+    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (chest.getOwnPlayer() == null || chest.getOwnPlayer().isEmpty()
+    						|| chest.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
     					player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
     					chest.setOwnPlayer(player.getDisplayName());
     				}

@@ -70,7 +70,9 @@ public class CreeperHopper extends BlockHopper {
     		TileEntityCreeperHopper chest = func_149920_e(world, x, y, z);
     		if(chest != null) {
     			if(player.func_70694_bm() != null) {
-    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod) {
+    				// The rod claims only an unowned hopper or one's own, never another player's.
+    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (chest.getOwnPlayer() == null || chest.getOwnPlayer().isEmpty()
+    						|| chest.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
     					player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
     					chest.setOwnPlayer(player.getDisplayName());
     				}

@@ -165,10 +165,10 @@ public class Eventlist {
 					e.setCanceled(true);
 				} else e.ammount *= 1.75F;
 			} else {
-				// Reached only with both flags false, only where field_72995_K is set, and only
-				// with BraviVanCore.CreeperShield from func_71011_bu() and a source passing
+				// Reached only with both flags false, only on the server (where hurt events fire), and
+				// only with BraviVanCore.CreeperShield from func_71011_bu() and a source passing
 				// func_94541_c().
-				if(e.entity.field_70170_p.field_72995_K && !flg2 && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
+				if(!e.entity.field_70170_p.field_72995_K && !flg2 && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() == BraviVanCore.CreeperShield &&
 						e.source.func_94541_c()) {
@@ -361,7 +361,7 @@ public class Eventlist {
 		// EntityMob extends it.
 		if(entity instanceof EntityMob) {
 			((EntityMob) entity).field_70714_bg.func_75776_a(1,new EntityAINearestABAttack((EntityMob)entity,EntityAttackBlock.class,1,true));
-			((EntityMob) entity).field_70714_bg.func_85156_a(new EntityAIAttackOnCollide((EntityMob)entity,EntityAttackBlock.class,1.2D,false));
+			((EntityMob) entity).field_70714_bg.func_75776_a(1,new EntityAIAttackOnCollide((EntityMob)entity,EntityAttackBlock.class,1.2D,false));
 			((EntityMob) entity).field_70714_bg.func_75776_a(1,new EntityAIMoveToBig((EntityCreature) entity,((EntityMob)entity).func_70605_aq().func_75638_b()));
 		}
 		if(entity instanceof EntityFighterCreeper) {

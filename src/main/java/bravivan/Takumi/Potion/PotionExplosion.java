@@ -12,8 +12,8 @@ import bravivan.Takumi.api.TakumiAPI;
 import bravivan.Takumi.mobs.Entity.EntityKingCreeper;
 
 /**
- * A potion whose tick counter sits on the shared instance, so every entity with this effect
- * advances the same count.
+ * A potion whose timing comes from each bearer's own effect: the ticks it has left, on either
+ * side.
  */
 public class PotionExplosion extends Potion {
 	public static int sec = 30;
@@ -26,20 +26,21 @@ public class PotionExplosion extends Potion {
 
 	@Override
 	public void func_76394_a(EntityLivingBase entity, int amp) {
-		// Only the server counts ticks and makes explosions; the client branch only plays the fuse
-		// sound.
+		// The bearer's own count: the ticks its effect has left, counting down to 1.
+		int left = entity.func_70660_b(this).func_76459_b();
+		// Only the server makes explosions; the client branch only plays the fuse sound.
 		if (!entity.field_70170_p.field_72995_K) {
 			// The king creeper is healed by 0.5 each call instead of being exempt.
 			if (entity instanceof EntityKingCreeper) {
 				entity.func_70691_i(0.5F);
 			}
-			time++;
 			// The creepered effect and every other use of this class behave differently: one
 			// delayed lethal blast versus periodic harmless ones.
 			if (func_76396_c() == CreeperPotion.creepered.func_76396_c()) {
-				if (time != 0) {
-					// This fires on every 200th call of the shared counter.
-					if (time % 200 == 0) {
+				if (left != 0) {
+					// This fires on the bearer's every 200th tick, the first 200 ticks after a
+					// 600-tick effect began.
+					if (left % 200 == 1) {
 						// Entities registered with TakumiAPI are skipped, so creeper-type mobs
 						// never blow up from this effect.
 						if (!TakumiAPI.isTakumi(entity.getClass())) {
@@ -56,16 +57,16 @@ public class PotionExplosion extends Potion {
 					}
 				}
 			} else {
-				// Every 20th call spawns a zero-power explosion with no entity and no block
-				// damage, so it only gives the effect.
-				if (time % 20 == 0) {
+				// Every 20th tick of the bearer's effect spawns a zero-power explosion with no
+				// entity and no block damage, so it only gives the effect.
+				if (left % 20 == 1) {
 					entity.field_70170_p.func_72876_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 0, false);
 				}
 			}
 		} else {
 			if (func_76396_c() == CreeperPotion.creepered.func_76396_c()) {
-				// The fuse sound plays only when the counter reads exactly 80 on this side.
-				if (time == 80) {
+				// The fuse sound plays 120 ticks before each blast, 80 ticks into a 600-tick effect.
+				if (left % 200 == 121) {
 
 					entity.field_70170_p.func_72980_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, "creeper.primed", 1.0F, 0.5F,
 							true);

@@ -59,14 +59,14 @@ public class CreeperAxe extends ItemAxe {
 			if (j == 0) {
 				EntityKingToolBall entityarrow = new EntityKingToolBall(player.field_70170_p, player);
 				// Each shot costs one point of durability.
-				stack.func_77972_a(1, player);
+				if (!player.field_70170_p.field_72995_K) stack.func_77972_a(1, player);
 
 				// nextFloat() is in [0,1), so the pitch is between about 1/1.6+0.5=1.125 and
 				// 1/1.2+0.5≈1.333.
 				player.field_70170_p.func_72956_a(player, "random.bow", 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
-				player.field_70170_p.func_72838_d(entityarrow);
+				if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(entityarrow);
 				// Returning true skips the default swing handling after a shot.
 				return true;
 			}
