@@ -221,11 +221,11 @@ public class Eventlist {
 			// No bolt is made when the attacker's field_70154_o is the target itself.
 			if(e.entityLiving.field_70154_o != null && e.entityLiving.field_70154_o == e.target) flg = false;
 
-			if(flg) {
+			// The bolt is made on the server and added once, as a weather effect.
+			if(flg && !e.entityLiving.field_70170_p.field_72995_K) {
 				EntityCreeperDragonBolt bolt = new EntityCreeperDragonBolt(e.entityLiving.field_70170_p);
 				bolt.func_70107_b(e.target.field_70165_t, e.target.field_70163_u, e.target.field_70161_v);
 				e.entityLiving.field_70170_p.func_72942_c(bolt);
-				e.entityLiving.field_70170_p.func_72838_d(bolt);
 			}
 
 		}

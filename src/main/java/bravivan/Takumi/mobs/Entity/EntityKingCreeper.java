@@ -220,7 +220,6 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 			if (!this.field_70170_p.field_72995_K) {
 			    this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 			}
-			this.field_70170_p.func_72838_d(bolt);
 			flg = true;
 		    }
 		    if (!this.field_70170_p.field_72995_K) {
@@ -470,7 +469,6 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 				if (!this.field_70170_p.field_72995_K) {
 				    this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 				}
-				this.field_70170_p.func_72838_d(bolt);
 				flg = true;
 			    }
 			    if (!this.field_70170_p.field_72995_K) {
@@ -697,7 +695,6 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 	                        if (!this.field_70170_p.field_72995_K) {
 	                            this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 	                        }
-	                        this.field_70170_p.func_72838_d(bolt);
 	                        flg = true;
 	                    }
 	                    if (!this.field_70170_p.field_72995_K) {
