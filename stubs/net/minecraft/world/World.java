@@ -367,22 +367,19 @@ public class World implements IBlockAccess
     }
 
     /**
-     * updateEntities: ticks each loaded entity that is not dead (over a copy), then drops the
-     * dead ones from the lists; then ticks the tile entities.
+     * updateEntities: walks the loaded list by index, as the game does: ticks each entity that is
+     * not dead, and drops it from the lists by its index once it is dead; then ticks the tile
+     * entities.
      */
     public void func_72939_s()
     {
-        for (Object o : new ArrayList(field_72996_f))
+        for (int i = 0; i < field_72996_f.size(); i++)
         {
-            Entity e = (Entity)o;
+            Entity e = (Entity)field_72996_f.get(i);
             if (!e.field_70128_L) e.func_70071_h_();
-        }
-        for (Iterator it = field_72996_f.iterator(); it.hasNext();)
-        {
-            Entity e = (Entity)it.next();
             if (e.field_70128_L)
             {
-                it.remove();
+                field_72996_f.remove(i--);
                 field_73010_i.remove(e);
                 field_73007_j.remove(e);
             }

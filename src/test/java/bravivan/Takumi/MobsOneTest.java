@@ -3,6 +3,7 @@ package bravivan.Takumi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -170,6 +171,15 @@ class MobsOneTest
 	}
 
 	@Test
+	void arrowCreeperWithNoTargetAndNoPlayerStillRainsItsArrows() // M1
+	{
+		World world = ModFixture.world();
+		EntityArrowCreeper c = ModFixture.spawn(world, new EntityArrowCreeper(world), 0, 64, 0);
+		fuse(c);
+		assertEquals(1000, all(world, EntityArrow.class).size());
+	}
+
+	@Test
 	void artCreeperTurnsBlocksIntoRandomFullCubes() // M2
 	{
 		World world = ModFixture.world();
@@ -202,6 +212,19 @@ class MobsOneTest
 		}
 		assertTrue(rods);
 		assertEquals(10, ab.getTP());
+	}
+
+	@Test
+	void artCreeperRebuildsTheGroundBelowWithoutStalling() // M2
+	{
+		World world = ModFixture.world();
+		for (int x = -12; x < 12; x++)
+			for (int y = 57; y <= 60; y++)
+				for (int z = -12; z < 12; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		final EntityArtCreeper c = ModFixture.spawn(world, new EntityArtCreeper(world), 0, 64, 0);
+		assertTimeout(Duration.ofSeconds(5), () -> fuse(c));
+		assertEquals(0, count(world, Blocks.field_150350_a, -12, 57, -12, 11, 60, 11));
 	}
 
 	@Test
@@ -254,6 +277,7 @@ class MobsOneTest
 		c.func_70071_h_();
 		assertEquals(1, c.func_70832_p());
 		assertTrue(c.func_82150_aj());
+		assertTrue(c.func_70831_j(1F) > 0F, "the swell shows");
 		fuse(c);
 		assertEquals(6F, lastBlast(world).field_77280_f);
 
@@ -339,6 +363,21 @@ class MobsOneTest
 	}
 
 	@Test
+	void chestCreeperKeepsItsItemsThroughASave() // M6
+	{
+		World world = ModFixture.world();
+		EntityChestCreeper c = ModFixture.spawn(world, new EntityChestCreeper(world), 0, 64, 0);
+		c.func_70299_a(3, new ItemStack(Items.field_151045_i, 5));
+		NBTTagCompound tag = new NBTTagCompound();
+		c.func_70014_b(tag);
+		assertEquals(5, c.func_70301_a(3).field_77994_a);
+		EntityChestCreeper loaded = new EntityChestCreeper(world);
+		loaded.func_70037_a(tag);
+		assertSame(Items.field_151045_i, loaded.func_70301_a(3).func_77973_b());
+		assertEquals(5, loaded.func_70301_a(3).field_77994_a);
+	}
+
+	@Test
 	void colorCreeperRecoloursBlocksThenBlastsWithoutBreaking() // M7
 	{
 		World world = ModFixture.world();
@@ -410,6 +449,47 @@ class MobsOneTest
 	}
 
 	@Test
+	void creeperDragonLeftUnharmedStaysCalm() // M8
+	{
+		World world = ModFixture.world();
+		EntityCreeperDragon dragon = ModFixture.spawn(world, new EntityCreeperDragon(world, 0, 80, 0), 0, 80, 0);
+		for (int i = 0; i < 300; i++)
+		{
+			dragon.func_70636_d();
+		}
+		assertFalse(dragon.getAngry());
+	}
+
+	@Test
+	void creeperDragonOnTheClientLeavesItsAttackModeToTheServer() // M8
+	{
+		World client = new World(true, 0);
+		EntityCreeperDragon dragon = ModFixture.spawn(client, new EntityCreeperDragon(client, 0, 80, 0), 0, 80, 0);
+		dragon.setAttackFlg((byte)1);
+		dragon.func_70636_d();
+		assertTrue(client.explosions.isEmpty());
+		assertEquals(1, dragon.getAttackFlg());
+	}
+
+	@Test
+	void creeperDragonDropsTheCoresOfASlayerWithAFullInventory() // M8
+	{
+		World world = ModFixture.world();
+		EntityPlayerMP player = ModFixture.player(world, 20, 64, 0);
+		for (int i = 0; i < player.field_71071_by.field_70462_a.length; i++)
+		{
+			player.field_71071_by.field_70462_a[i] = new ItemStack(Blocks.field_150348_b, 64);
+		}
+		EntityCreeperDragon dragon = ModFixture.spawn(world, new EntityCreeperDragon(world, 0, 80, 0), 0, 80, 0);
+		dragon.func_70606_j(0F);
+		for (int i = 0; i < 200; i++)
+		{
+			dragon.func_70030_z();
+		}
+		assertEquals(3, dropped(world, BraviVanCore.DragonCore));
+	}
+
+	@Test
 	void fighterCreeperRidesAHorseAndBlastsIntoZombieCreepers() // M9
 	{
 		World world = ModFixture.world();
@@ -434,11 +514,29 @@ class MobsOneTest
 		List<EntityZonbieCreeper> zombies = all(world, EntityZonbieCreeper.class);
 		assertEquals(18, zombies.size());
 		assertSame(BraviVanCore.CreeperSW, zombies.get(0).func_71124_b(0).func_77973_b());
+		assertNotSame(zombies.get(0).func_71124_b(0), zombies.get(1).func_71124_b(0));
 		assertSame(player, zombies.get(0).func_70638_az());
 
 		EntityAttackBlock ab = attackBlock(world);
 		killBy(ModFixture.spawn(world, new EntityFighterCreeper(world), 5, 64, 5), DamageSource.func_76365_a(player));
 		assertEquals(50, ab.getTP());
+	}
+
+	@Test
+	void fighterCreeperUnderWaterStillEndsItsFuse() // M9
+	{
+		World world = ModFixture.world();
+		for (int x = -7; x <= 7; x++)
+			for (int y = 60; y <= 72; y++)
+				for (int z = -7; z <= 7; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150355_j);
+		ModFixture.player(world, 2, 64, 0);
+		final EntityFighterCreeper c = new EntityFighterCreeper(world);
+		c.func_70062_b(0, new ItemStack(BraviVanCore.CreeperSW));
+		ModFixture.spawn(world, c, 0.5, 64, 0.5);
+		c.func_70071_h_();
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> fuse(c));
+		assertEquals(18, all(world, EntityZonbieCreeper.class).size());
 	}
 
 	@Test
@@ -473,8 +571,26 @@ class MobsOneTest
 		twelfth.func_70071_h_();
 		assertTrue(twelfth.field_70128_L);
 		assertTrue(horse.field_70128_L);
-		assertFalse(world.field_72996_f.contains(twelfth));
 		assertEquals(0F, lastBlast(world).field_77280_f);
+		ModFixture.tick(world, 1); // the world drops its dead
+		assertFalse(world.field_72996_f.contains(twelfth));
+	}
+
+	@Test
+	void fighterCreeperCulledInTheWorldsTickLeavesTheNextEntityLoaded() throws ReflectiveOperationException // M9
+	{
+		World world = ModFixture.world();
+		EntityFighterCreeper twelfth = null;
+		for (int i = 0; i < 12; i++)
+		{
+			twelfth = ModFixture.spawn(world, new EntityFighterCreeper(world), i * 3, 64, 0);
+		}
+		rolls(twelfth, 0);
+		EntityIceCreeper next = ModFixture.spawn(world, new EntityIceCreeper(world), 40, 64, 0);
+		ModFixture.tick(world, 1);
+		assertTrue(twelfth.field_70128_L);
+		assertFalse(world.field_72996_f.contains(twelfth));
+		assertTrue(world.field_72996_f.contains(next));
 	}
 
 	@Test

@@ -80,7 +80,7 @@ public class EntityArrowCreeper extends EntityCreeper{
 	@Override
 	protected String func_70621_aR()
 	{
-		return "mob.creeeper.hurt";
+		return "mob.creeper.say";
 	}
 
 	@Override
@@ -341,9 +341,9 @@ public class EntityArrowCreeper extends EntityCreeper{
 
                 if(target==null)
                 {
-                	// With no target this takes element 0 of field_73010_i, so that list must not
-                	// be empty.
-                	target =  (EntityLivingBase)field_70170_p.field_73010_i.get(0) ;
+                	// With no target this takes element 0 of field_73010_i, or the creeper itself
+                	// while that list is empty; the arrows' motion and position are set below anyway.
+                	target =  field_70170_p.field_73010_i.isEmpty() ? this : (EntityLivingBase)field_70170_p.field_73010_i.get(0) ;
                 }
 
             	// The last argument is 14 minus 8 times func_151525_a; for example, a value of 1

@@ -76,7 +76,7 @@ public class EntityArtCreeper extends EntityCreeper{
 	@Override
 	protected String func_70621_aR()
 	{
-		return "mob.creeeper.hurt";
+		return "mob.creeper.say";
 	}
 
 	@Override
@@ -211,9 +211,9 @@ public class EntityArtCreeper extends EntityCreeper{
 
         do
         {
-            // Draws IDs from 0 to 9999998. A null result (no block at that ID) is rejected, and
-            // the loop only ends when some registered block passes every check.
-            block = Block.func_149729_e(this.field_70146_Z.nextInt(9999999));
+            // Draws IDs from 0 to 4095, the game's block ID range. A null result (no block at that
+            // ID) is rejected, and the loop only ends when some registered block passes every check.
+            block = Block.func_149729_e(this.field_70146_Z.nextInt(4096));
         }
         while (block == null || !block.func_149721_r() || !(block.func_149712_f(field_70170_p, ox, oy, oz) > -1F) || block.hasTileEntity(world.func_72805_g(ox, oy, oz)) || block.func_149701_w() != 0);
 

@@ -170,9 +170,9 @@ public class EntityCatCreeper extends EntityCreeper {
 	@SideOnly(Side.CLIENT)
 	public float func_70831_j(float p_70831_1_)
 	{
-		// The divisor is fuseTime - 2, which is 28 at the default fuse; a counter of 14 on both
-		// ticks gives 0.5.
-		return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * p_70831_1_) / (this.fuseTime - 2);
+		// The fuse is the superclass's (its tick counts it), so its counters give the fraction; the
+		// divisor is fuseTime - 2, which is 28 at the default fuse; a counter of 14 gives 0.5.
+		return super.func_70831_j(p_70831_1_);
 	}
 
 	/**

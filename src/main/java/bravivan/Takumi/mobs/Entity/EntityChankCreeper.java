@@ -72,7 +72,7 @@ public class EntityChankCreeper extends EntityCreeper {
      */
     protected String func_70621_aR()
     {
-        return "mob.creeeper.hurt";
+        return "mob.creeper.say";
     }
 
     /**
@@ -148,8 +148,8 @@ public class EntityChankCreeper extends EntityCreeper {
                 	int x = (int) this.field_70165_t;
                 	int y = (int) this.field_70163_u;
                 	int z = (int) this.field_70161_v;
-             	   // A size of 8 gives r = 16 in buildsand.
-             	   buildsand(x,y,z,8,field_70170_p);
+             	   // A size of 8 (16 when powered) gives r = 16 (32) in buildsand.
+             	   buildsand(x,y,z,r,field_70170_p);
 
                 }
 

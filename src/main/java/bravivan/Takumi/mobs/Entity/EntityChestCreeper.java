@@ -103,7 +103,7 @@ public class EntityChestCreeper
   
   protected String func_70621_aR()
   {
-    return "mob.creeeper.hurt";
+    return "mob.creeper.say";
   }
   
   protected String func_70673_aS()
@@ -226,19 +226,19 @@ public class EntityChestCreeper
     }
     tag.func_74777_a("Fuse", (short)this.fuseTime);
     tag.func_74776_a("ExplosionRadius", this.explosionRadius);
-    NBTTagList nbttaglist = tag.func_150295_c("Items", 10);
-    // This replaces the 36-entry array with func_70302_i_() = 27 entries.
-    this.chestContents = new ItemStack[func_70302_i_()];
-    for (int i = 0; i < nbttaglist.func_74745_c(); i++)
+    NBTTagList nbttaglist = new NBTTagList();
+    // Each non-empty slot is written with its index as the byte "Slot", which loading reads back.
+    for (int i = 0; i < this.chestContents.length; i++)
     {
-      NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-      // Masking with 0xFF maps the byte to 0–255, so negative bytes do not become negative
-      // indexes. Slots at or past the array length are dropped.
-      int j = nbttagcompound1.func_74771_c("Slot") & 0xFF;
-      if ((j >= 0) && (j < this.chestContents.length)) {
-        this.chestContents[j] = ItemStack.func_77949_a(nbttagcompound1);
+      if (this.chestContents[i] != null)
+      {
+        NBTTagCompound nbttagcompound1 = new NBTTagCompound();
+        nbttagcompound1.func_74774_a("Slot", (byte)i);
+        this.chestContents[i].func_77955_b(nbttagcompound1);
+        nbttaglist.func_74742_a(nbttagcompound1);
       }
     }
+    tag.func_74782_a("Items", nbttaglist);
   }
   
   public void func_70037_a(NBTTagCompound tag)

@@ -65,7 +65,7 @@ public class EntityColorCreeper
   
   protected String func_70621_aR()
   {
-    return "mob.creeeper.hurt";
+    return "mob.creeper.say";
   }
   
   protected String func_70673_aS()

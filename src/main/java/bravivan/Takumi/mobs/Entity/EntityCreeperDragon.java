@@ -194,11 +194,12 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
     }
     
     /**
-     * Runs the attack cycle first on both sides, then plays wing sounds on the client, then either
-     * shows dying particles or flies and lays out the parts.
+     * Runs the attack cycle first on the server (its mode, bolts and blasts reach the client), then
+     * plays wing sounds on the client, then either shows dying particles or flies and lays out the
+     * parts.
      */
     public void func_70636_d() {
-        if (!this.field_70128_L) {
+        if (!this.field_70128_L && !super.field_70170_p.field_72995_K) {
             this.attacker();
         }
         if (super.field_70170_p.field_72995_K) {
@@ -462,9 +463,11 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
      * ticks a new attack mode 0..4 is rolled, and mode 4 needs anger.
      */
     protected void attacker() {
-        this.addDPT((byte)(-1));
-        // getDPT is a signed byte, so heavy damage can wrap past 127 to negative and decay can
-        // wrap below -128.
+        // Decay stops at 0, so the points never wrap below -128 to 127. getDPT is a signed byte, so
+        // heavy damage can still wrap past 127 to negative.
+        if (this.getDPT() > 0) {
+            this.addDPT((byte)(-1));
+        }
         if (this.getDPT() > 50) {
             this.setAngry(true);
         }
@@ -680,11 +683,16 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             }
             if (!super.field_70170_p.field_72995_K) {
                 // Every player within 50 blocks across and 100 up or down gets three DragonCore
-                // items and the achievement.
+                // items (dropped at the player when they do not fit) and the achievement.
                 final Iterator iterator = super.field_70170_p.func_72872_a(EntityPlayer.class, this.field_70121_D.func_72314_b(50.0, 100.0, 50.0)).iterator();
                 while (iterator.hasNext()) {
                     final EntityPlayer player = (EntityPlayer)iterator.next();
-                    player.field_71071_by.func_70441_a(new ItemStack(BraviVanCore.DragonCore, 3, 0));
+                    final ItemStack reward = new ItemStack(BraviVanCore.DragonCore, 3, 0);
+                    // What does not fit in the inventory is dropped at the player.
+                    player.field_71071_by.func_70441_a(reward);
+                    if (reward.field_77994_a > 0) {
+                        player.func_70099_a(reward, 0.0f);
+                    }
                     player.func_71029_a(BraviVanCore.slayCreeperDragon);
                 }
             }

@@ -340,7 +340,7 @@ public class EntityFighterCreeper extends EntityCreeper {
 					}
 					this.func_70106_y();
 					this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false);
-					this.field_70170_p.field_72996_f.remove(this);
+					this.field_70170_p.func_72900_e(this);
 				}
 			}
 			// Only the full set of four mod armor pieces grants these effects. The first is
@@ -446,6 +446,7 @@ public class EntityFighterCreeper extends EntityCreeper {
 					this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float)(r*2+up/2), false);
 					// Spawns r*4 + up zombie creepers, for example 8 when unpowered with up 0 and
 					// 34 when powered with up 10. Offsets are -6..6 on x and z and 0..6 upward.
+					int retries = 0;
 					for(int t =0;t<(r*4+up);t++){
 						Random x = new Random();
 						int sx = 0;
@@ -464,17 +465,17 @@ public class EntityFighterCreeper extends EntityCreeper {
 						if(this.func_70638_az() != null){
 							zombie.func_70624_b(this.func_70638_az());
 						}
-						// Each zombie gets every non-empty slot of this creeper, held item
-						// included.
+						// Each zombie gets a copy of every non-empty slot of this creeper, held
+						// item included.
 						for(int d =0;d<5;d++){
 							if(this.func_71124_b(d) != null){
-								zombie.func_70062_b(d, this.func_71124_b(d));
+								zombie.func_70062_b(d, this.func_71124_b(d).func_77946_l());
 							}
 						}
 						// retry this spawn when both the spot and the block above it are occupied
-						if(this.field_70170_p.func_147439_a((int)this.field_70165_t+sx, (int)this.field_70163_u+sy, (int)this.field_70161_v+sz) != Blocks.field_150350_a && this.field_70170_p.func_147439_a((int)this.field_70165_t+sx, (int)this.field_70163_u+sy+1, (int)this.field_70161_v+sz) != Blocks.field_150350_a){
-							// Retries without a cap, so the loop runs until enough spots have air
-							// at or above them.
+						if(this.field_70170_p.func_147439_a((int)this.field_70165_t+sx, (int)this.field_70163_u+sy, (int)this.field_70161_v+sz) != Blocks.field_150350_a && this.field_70170_p.func_147439_a((int)this.field_70165_t+sx, (int)this.field_70163_u+sy+1, (int)this.field_70161_v+sz) != Blocks.field_150350_a && retries++ < 100){
+							// Retries at most 100 times in all (e.g. deep in water no spot has
+							// air); past that a zombie spawns at its occupied spot.
 							t--;
 						}else{
 							this.field_70170_p.func_72838_d(zombie);
