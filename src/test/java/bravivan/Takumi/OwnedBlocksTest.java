@@ -228,7 +228,7 @@ class OwnedBlocksTest
 	}
 
 	@Test
-	void fenceGateOwnerMustMatchExactlyButTheRodAlwaysClaims()
+	void fenceGateOwnerMustMatchExactlyButTheRodReclaimsItsOwn()
 	{
 		World world = ModFixture.world();
 		EntityPlayerMP player = ModFixture.player(world, 0, 64, 1);

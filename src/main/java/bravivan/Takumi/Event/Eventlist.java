@@ -335,7 +335,7 @@ public class Eventlist {
 		// Comparing with getClass() excludes every subclass of EntityCreeper. The labeled break
 		// gives the 25 only to the first EntityAttackBlock in field_72996_f.
 		iter:
-		if(event.entityLiving.getClass() == EntityCreeper.class && event.source.func_76364_f() instanceof EntityPlayer) {
+		if(event.entityLiving.getClass() == EntityCreeper.class && event.source.func_76346_g() instanceof EntityPlayer) {
 			for(Object entity : event.entity.field_70170_p.field_72996_f) {
 				if(entity instanceof EntityAttackBlock) {
 					((EntityAttackBlock)entity).addTP(25);

@@ -273,7 +273,7 @@ public class EntityArrowCreeper extends EntityCreeper{
         super.func_70645_a(source);
 
         // a player kill gives the first attack block 10 TP
-        if (	source.func_76364_f() instanceof EntityPlayer )
+        if (	source.func_76346_g() instanceof EntityPlayer )
         {
     		// Scans the entity list in order; only the first EntityAttackBlock found gets the
     		// points. With none present, nothing happens.

@@ -302,7 +302,7 @@ public class EntityArtCreeper extends EntityCreeper{
         super.func_70645_a(source);
 
         // a player kill gives the first attack block 10 TP
-        if (source.func_76364_f() instanceof EntityPlayer)
+        if (source.func_76346_g() instanceof EntityPlayer)
         {
 
     		Iterator iterator = this.field_70170_p.field_72996_f.iterator();

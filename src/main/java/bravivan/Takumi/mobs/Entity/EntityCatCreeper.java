@@ -270,7 +270,7 @@ public class EntityCatCreeper extends EntityCreeper {
 		super.func_70645_a(source);
 		// Only a player-caused death counts, and the break gives the 50 to the first
 		// EntityAttackBlock found, never to more than one.
-		if(source.func_76364_f() instanceof EntityPlayer) {
+		if(source.func_76346_g() instanceof EntityPlayer) {
 			Iterator iterator = field_70170_p.field_72996_f.iterator();
 			while(iterator.hasNext()){
 				Object entity = iterator.next();

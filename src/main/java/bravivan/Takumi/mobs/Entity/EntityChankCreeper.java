@@ -277,7 +277,7 @@ public class EntityChankCreeper extends EntityCreeper {
 				super.func_70645_a(source);
 				// Only a player-caused death counts, and only the first EntityAttackBlock found
 				// receives the 50.
-				if(source.func_76364_f() instanceof EntityPlayer) {
+				if(source.func_76346_g() instanceof EntityPlayer) {
 					Iterator iterator = field_70170_p.field_72996_f.iterator();
 					while(iterator.hasNext()){
 						Object entity = iterator.next();

@@ -280,7 +280,7 @@ public class EntityChestCreeper
   public void func_70645_a(DamageSource source)
   {
     super.func_70645_a(source);
-    if ((source.func_76364_f() instanceof EntityPlayer))
+    if ((source.func_76346_g() instanceof EntityPlayer))
     {
       // Only the first EntityAttackBlock in the loaded entity list gets 50. If none is found, the
       // loop ends at the end of the list.

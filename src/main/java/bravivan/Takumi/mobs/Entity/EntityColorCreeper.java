@@ -215,7 +215,7 @@ public class EntityColorCreeper
   public void func_70645_a(DamageSource source)
   {
     super.func_70645_a(source);
-    if ((source.func_76364_f() instanceof EntityPlayer))
+    if ((source.func_76346_g() instanceof EntityPlayer))
     {
       // Only the first EntityAttackBlock found gets 100, and then the scan stops.
       Iterator it = this.field_70170_p.field_72996_f.iterator();

@@ -504,7 +504,7 @@ public class EntityFighterCreeper extends EntityCreeper {
 		}
 		// Only a player source credits 50 to the first EntityAttackBlock found among loaded
 		// entities, and no other one.
-		if (par1DamageSource.func_76364_f() instanceof EntityPlayer)
+		if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
 		{
 			Iterator list = this.field_70170_p.field_72996_f.iterator();
 			while (list.hasNext()){
