@@ -248,18 +248,22 @@ class OwnedBlocksTest
 	}
 
 	@Test
-	void rodDoesNotTakeAGateFromItsOwner()
+	void rodDoesNotTakeAGateOrHopperFromItsOwner()
 	{
-		World world = ModFixture.world();
-		EntityPlayerMP stranger = other(world, "Other");
-		world.func_147449_b(0, 64, 0, BraviVanCore.CreeperFence_G);
-		ITileEntitySecurity tile = (ITileEntitySecurity)world.func_147438_o(0, 64, 0);
-		tile.setOwnPlayer("Player");
-		hold(stranger, BraviVanCore.CreeperRod);
-		use(world, stranger);
-		assertEquals(REFUSED, ModFixture.chat(stranger));
-		assertEquals("Player", tile.getOwnPlayer());
-		assertEquals(0, world.func_72805_g(0, 64, 0));
+		for (Block block : new Block[] {BraviVanCore.CreeperFence_G, BraviVanCore.CreeperHopper})
+		{
+			World world = ModFixture.world();
+			EntityPlayerMP stranger = other(world, "Other");
+			world.func_147449_b(0, 64, 0, block);
+			ITileEntitySecurity tile = (ITileEntitySecurity)world.func_147438_o(0, 64, 0);
+			tile.setOwnPlayer("Player");
+			hold(stranger, BraviVanCore.CreeperRod);
+			use(world, stranger);
+			assertEquals(REFUSED, ModFixture.chat(stranger));
+			assertEquals("Player", tile.getOwnPlayer());
+			assertEquals(0, world.func_72805_g(0, 64, 0));
+			assertNull(stranger.lastOpenedGui);
+		}
 	}
 
 	// B12
@@ -285,21 +289,6 @@ class OwnedBlocksTest
 		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 64, 0));
 		assertEquals(7, dropped(world, Items.field_151045_i));
 		assertEquals(1, dropped(world, Item.func_150898_a(block)));
-	}
-
-	@Test
-	void rodDoesNotTakeAHopperFromItsOwner()
-	{
-		World world = ModFixture.world();
-		EntityPlayerMP stranger = other(world, "Other");
-		world.func_147449_b(0, 64, 0, BraviVanCore.CreeperHopper);
-		ITileEntitySecurity hopper = (ITileEntitySecurity)world.func_147438_o(0, 64, 0);
-		hopper.setOwnPlayer("Player");
-		hold(stranger, BraviVanCore.CreeperRod);
-		use(world, stranger);
-		assertEquals(REFUSED, ModFixture.chat(stranger));
-		assertEquals("Player", hopper.getOwnPlayer());
-		assertNull(stranger.lastOpenedGui);
 	}
 
 	@Test
