@@ -322,7 +322,6 @@ class ItemsTest
 		world.func_147449_b(1, 64, 0, Blocks.field_150346_d);
 		world.func_147449_b(4, 64, 0, Blocks.field_150346_d);
 		EntityZombie zombie = ModFixture.spawn(world, new EntityZombie(world), 0.5, 64, 0.5);
-		zombie.func_70690_d(new PotionEffect(CreeperPotion.creepered.field_76415_H, 600));
 		runUpTo(CreeperPotion.creepered, zombie, 200);
 		assertTrue(world.explosions.isEmpty());
 		assertEquals(20F, zombie.func_110143_aJ(), 0.001F);
