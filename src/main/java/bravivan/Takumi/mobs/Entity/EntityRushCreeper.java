@@ -264,7 +264,7 @@ public class EntityRushCreeper extends EntityCreeper {
         }
 
         tagCompound.func_74777_a("Fuse", (short)this.fuseTime);
-        tagCompound.func_74776_a("ExplosionRadius", (float)this.explosionRadius);
+        tagCompound.func_74776_a("ExplosionRadius", this.explosionRadius);
     }
 
     /**

@@ -61,7 +61,7 @@ public class EntitySlimeCreeper extends EntitySlime {
                 this.field_70170_p.func_72838_d(entityslime);
                 // Set after the child is added, which overrides the false default it got at
                 // creation.
-                entityslime.func_70096_w().func_75692_b(17, (byte)powered);
+                entityslime.func_70096_w().func_75692_b(17, powered);
             }
             // The children are made here, so the parent class, which splits a slime larger than
             // 1, must not split it again.

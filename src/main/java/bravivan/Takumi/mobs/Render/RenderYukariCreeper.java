@@ -4,7 +4,6 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelCreeper;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
@@ -119,12 +118,12 @@ public class RenderYukariCreeper extends RenderLiving
 
 				// A custom name that starts with the localized key or the literal prefix forces
 				// the seasonal look regardless of TCDate.
-				if (((EntityLiving)par1EntityCreeper).func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.santa")) || ((EntityLiving)par1EntityCreeper).func_94057_bL().startsWith("Santa"))
+				if (par1EntityCreeper.func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.santa")) || par1EntityCreeper.func_94057_bL().startsWith("Santa"))
 				{
 					flg2 = true;
 				}
 
-				if (((EntityLiving)par1EntityCreeper).func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.newYear")) || ((EntityLiving)par1EntityCreeper).func_94057_bL().startsWith("Kimono"))
+				if (par1EntityCreeper.func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.newYear")) || par1EntityCreeper.func_94057_bL().startsWith("Kimono"))
 				{
 					flg = true;
 				}

@@ -29,7 +29,7 @@ public class EntityAINearestABAttack extends EntityAITarget {
 		  this(owner, targetType, chance, checkSight, false);
 		 }
 	 public EntityAINearestABAttack(EntityCreature owner, Class targetType, int chance, boolean checkSight, boolean onlyNearby){
-		  this(owner, targetType, chance, checkSight, onlyNearby, (IEntitySelector)null);
+		  this(owner, targetType, chance, checkSight, onlyNearby, null);
 		 }
 	 public EntityAINearestABAttack(EntityCreature owner, Class targetType, int chance, boolean checkSight, boolean onlyNearby,
 			   final IEntitySelector selector){

@@ -98,7 +98,7 @@ public class EntityAISkeletonABCreeperSwell extends EntityAIBase {
 			}
 			// Squared width times 4 plus the target's width: for example, a width of 0.6 and a
 			// target width of 1.0 give 0.6*2*0.6*2 + 1.0 = 2.44.
-			double attackReach = (double) (this.swellingCreeper.field_70130_N * 2.0F * this.swellingCreeper.field_70130_N * 2.0F + entitylivingbase.field_70130_N);
+			double attackReach = this.swellingCreeper.field_70130_N * 2.0F * this.swellingCreeper.field_70130_N * 2.0F + entitylivingbase.field_70130_N;
 			--this.delayCounter;
 			// A re-path happens only after the delay expires and the target has moved at least 1
 			// block (squared), when no position is stored yet (all zeros), or on a 5% random
@@ -112,7 +112,7 @@ public class EntityAISkeletonABCreeperSwell extends EntityAIBase {
 				this.delayCounter = this.failedPathFindingPenalty + 4 + this.swellingCreeper.func_70681_au().nextInt(7);
 				if (this.swellingCreeper.func_70661_as().func_75505_d() != null) {
 					PathPoint pathpoint = this.swellingCreeper.func_70661_as().func_75505_d().func_75870_c();
-					if (pathpoint != null && entitylivingbase.func_70092_e((double) pathpoint.field_75839_a, (double) pathpoint.field_75837_b, (double) pathpoint.field_75838_c) < 1.0D) {
+					if (pathpoint != null && entitylivingbase.func_70092_e(pathpoint.field_75839_a, pathpoint.field_75837_b, pathpoint.field_75838_c) < 1.0D) {
 						this.failedPathFindingPenalty = 0;
 					} else {
 						this.failedPathFindingPenalty += 10;
