@@ -133,25 +133,25 @@ public class RenderYukariCreeper extends RenderLiving
 				if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, flg) == 1 || flg)
 				{
 					this.func_110776_a(texture2);
-					GL11.glMatrixMode(5890);
+					GL11.glMatrixMode(GL11.GL_TEXTURE);
 					GL11.glLoadIdentity();
 
 					this.func_77042_a(kimonoModel);
 
-					GL11.glMatrixMode(5888);
+					GL11.glMatrixMode(GL11.GL_MODELVIEW);
 					GL11.glTranslatef(0.0F, 0.0F, 0.0F);
 					GL11.glDisable(GL11.GL_LIGHTING);
 				}
 				else if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, flg2) == 12 || flg2)
 				{
 					this.func_110776_a(texture3);
-					GL11.glMatrixMode(5890);
+					GL11.glMatrixMode(GL11.GL_TEXTURE);
 					GL11.glLoadIdentity();
 
 
 					this.func_77042_a(kimonoModel);
 
-					GL11.glMatrixMode(5888);
+					GL11.glMatrixMode(GL11.GL_MODELVIEW);
 					GL11.glTranslatef(0.0F, 0.0F, 0.0F);
 					GL11.glDisable(GL11.GL_LIGHTING);
 				}
@@ -169,7 +169,7 @@ public class RenderYukariCreeper extends RenderLiving
 					this.func_77042_a(creeperModel);
 
 					GL11.glMatrixMode(GL11.GL_MODELVIEW);
-					GL11.glEnable(3042);
+					GL11.glEnable(GL11.GL_BLEND);
 					float brightness = 0.5F;
 					GL11.glColor4f(brightness, brightness, brightness, 1.0F);
 					GL11.glDisable(GL11.GL_LIGHTING);
@@ -184,14 +184,14 @@ public class RenderYukariCreeper extends RenderLiving
 			{
 				// Resets the texture matrix and lighting left by pass 1, whichever of the three
 				// branches ran.
-				GL11.glMatrixMode(5890);
+				GL11.glMatrixMode(GL11.GL_TEXTURE);
 				GL11.glLoadIdentity();
-				GL11.glMatrixMode(5888);
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
 				GL11.glEnable(GL11.GL_LIGHTING);
 
 				if (par1EntityCreeper.func_70830_n())
 				{
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 				}
 			}
 		}
