@@ -19,9 +19,9 @@ public class EntityAIBigCreeperSwell extends EntityAIBase
      */
     EntityLivingBase creeperAttackTarget;
 
-    public EntityAIBigCreeperSwell(EntityBigCreeper entityKingCreeper)
+    public EntityAIBigCreeperSwell(EntityBigCreeper entityBigCreeper)
     {
-        this.swellingCreeper = entityKingCreeper;
+        this.swellingCreeper = entityBigCreeper;
         this.func_75248_a(10);
     }
 

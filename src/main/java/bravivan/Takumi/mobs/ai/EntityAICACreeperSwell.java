@@ -14,9 +14,9 @@ public class EntityAICACreeperSwell extends EntityAIBase
      */
     EntityLivingBase creeperAttackTarget;
 
-    public EntityAICACreeperSwell(EntityCannonCreeper entityZonbieCreeper)
+    public EntityAICACreeperSwell(EntityCannonCreeper entityCannonCreeper)
     {
-        this.swellingCreeper = entityZonbieCreeper;
+        this.swellingCreeper = entityCannonCreeper;
         this.func_75248_a(1);
     }
 

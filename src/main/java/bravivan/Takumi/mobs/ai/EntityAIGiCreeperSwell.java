@@ -19,9 +19,9 @@ public class EntityAIGiCreeperSwell extends EntityAIBase
      */
     EntityLivingBase creeperAttackTarget;
 
-    public EntityAIGiCreeperSwell(EntityGiantCreeper EntityGiantCreeper)
+    public EntityAIGiCreeperSwell(EntityGiantCreeper entityGiantCreeper)
     {
-        this.swellingCreeper = EntityGiantCreeper;
+        this.swellingCreeper = entityGiantCreeper;
         this.func_75248_a(10);
     }
 
