@@ -225,13 +225,13 @@ public class EntityReverseCreeper extends EntityCreeper {
         if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
         {
             // Blast strength is 10, or 15 when slot 17 marks the creeper powered.
-            int x=10;
+            int strength=10;
             if(this.func_70830_n()){
-            	x=15;
+            	strength=15;
             }
             if (!this.field_70170_p.field_72995_K)
             {
-            	this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, x, true);
+            	this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
             }
 
             this.func_70106_y();

@@ -156,19 +156,19 @@ public class EntityRewriteCreeper extends EntityCreeper {
             {
                 this.timeSinceIgnited = 30;
 
-                int x=6;
+                int strength=6;
                 if(this.func_70830_n()){
-                	x= 10;
+                	strength= 10;
                 }
                 if (!this.field_70170_p.field_72995_K)
                 {
                 	// The blast runs before buildsand, so blocks it destroys are already air and
                 	// stay empty. The same strength (6, or 10 when powered) also sets the cube
                 	// size.
-                	this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, x, false);
+                	this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, false);
                     // Flooring keeps the block that holds the creeper, so at x = -3.5 the centre
                     // column is -4.
-                    this.buildsand(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v),x,field_70170_p);
+                    this.buildsand(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v),strength,field_70170_p);
                 }
 
                 this.func_70106_y();

@@ -377,9 +377,9 @@ public class EntitySkeletonCreeper extends EntityCreeper implements IRangedAttac
         // Only a player kill counts, and only the first block found in the loaded-entity list gets
         // the points.
         if(p_70645_1_.func_76346_g() instanceof EntityPlayer){
-            for(Object entity2:field_70170_p.field_72996_f){
-                if(entity2 instanceof EntityAttackBlock){
-                    ((EntityAttackBlock)entity2).addTP(10);
+            for(Object entity:field_70170_p.field_72996_f){
+                if(entity instanceof EntityAttackBlock){
+                    ((EntityAttackBlock)entity).addTP(10);
                     break;
                 }
             }

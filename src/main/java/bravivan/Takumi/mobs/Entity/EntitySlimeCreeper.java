@@ -107,9 +107,9 @@ public class EntitySlimeCreeper extends EntitySlime {
         if (!this.field_70170_p.field_72995_K)
             this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) (this.func_70809_q()) * mul, true);
         if (source.func_76346_g() instanceof EntityPlayer) {
-            for (Object entity2 : field_70170_p.field_72996_f) {
-                if (entity2 instanceof EntityAttackBlock) {
-                    ((EntityAttackBlock) entity2).addTP(10 * (func_70809_q() + 1));
+            for (Object entity : field_70170_p.field_72996_f) {
+                if (entity instanceof EntityAttackBlock) {
+                    ((EntityAttackBlock) entity).addTP(10 * (func_70809_q() + 1));
                     break;
                 }
             }

@@ -113,24 +113,24 @@ public class RenderYukariCreeper extends RenderLiving
 
 			if (par2 == 1)
 			{
-				boolean flg = false;
-				boolean flg2 = false;
+				boolean newYearName = false;
+				boolean santaName = false;
 
 				// A custom name that starts with the localized key or the literal prefix forces
 				// the seasonal look regardless of TCDate.
 				if (par1EntityCreeper.func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.santa")) || par1EntityCreeper.func_94057_bL().startsWith("Santa"))
 				{
-					flg2 = true;
+					santaName = true;
 				}
 
 				if (par1EntityCreeper.func_94057_bL().startsWith(StatCollector.func_74838_a("BraviVan.newYear")) || par1EntityCreeper.func_94057_bL().startsWith("Kimono"))
 				{
-					flg = true;
+					newYearName = true;
 				}
 
 				// Checked before the branch for 12, so a name matching both prefixes, or TCDate
 				// returning 1, selects texture2.
-				if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, flg) == 1 || flg)
+				if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, newYearName) == 1 || newYearName)
 				{
 					this.func_110776_a(texture2);
 					GL11.glMatrixMode(GL11.GL_TEXTURE);
@@ -142,7 +142,7 @@ public class RenderYukariCreeper extends RenderLiving
 					GL11.glTranslatef(0.0F, 0.0F, 0.0F);
 					GL11.glDisable(GL11.GL_LIGHTING);
 				}
-				else if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, flg2) == 12 || flg2)
+				else if (BraviVanCore.TCDate(par1EntityCreeper.field_70170_p, santaName) == 12 || santaName)
 				{
 					this.func_110776_a(texture3);
 					GL11.glMatrixMode(GL11.GL_TEXTURE);

@@ -23,7 +23,7 @@ public class EntityAINearestABAttack extends EntityAITarget {
 	private final EntityAINearestABAttack.Sorter theNearestAttackableTargetSorter;
 	 private final IEntitySelector targetEntitySelector;
 	 private EntityLivingBase targetEntity;
-	private final boolean flg;
+	private final boolean checkSight;
 	 private static final String __OBFID = "CL_00001620";
 	 public EntityAINearestABAttack(EntityCreature owner, Class targetType, int chance, boolean checkSight){
 		  this(owner, targetType, chance, checkSight, false);
@@ -34,7 +34,7 @@ public class EntityAINearestABAttack extends EntityAITarget {
 	 public EntityAINearestABAttack(EntityCreature owner, Class targetType, int chance, boolean checkSight, boolean onlyNearby,
 			   final IEntitySelector selector){
 		  super(owner, checkSight, onlyNearby);
-		  this.flg = checkSight;
+		  this.checkSight = checkSight;
 		// targetClass is fixed to EntityAttackBlock no matter which class the caller passes in.
 		this.targetClass = EntityAttackBlock.class;
 		  this.targetChance = chance;
