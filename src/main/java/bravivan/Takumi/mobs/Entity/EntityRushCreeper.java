@@ -324,9 +324,8 @@ public class EntityRushCreeper extends EntityCreeper {
                 }
                 Object entity = iterator.next();
                 if(entity instanceof EntityAttackBlock){
-                    EntityAttackBlock attackblock =  (EntityAttackBlock)entity;
                     // This variant adds 50.
-                    attackblock.addTP(50);
+                    ((EntityAttackBlock)entity).addTP(50);
                     return;
                 }
             }while (true);

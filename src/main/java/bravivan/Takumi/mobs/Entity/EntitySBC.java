@@ -323,9 +323,8 @@ public class EntitySBC extends EntityCreeper{
                 }
                 Object entity = iterator.next();
                 if(entity instanceof EntityAttackBlock){
-                    EntityAttackBlock attackblock =  (EntityAttackBlock)entity;
                     // This variant adds 50.
-                    attackblock.addTP(50);
+                    ((EntityAttackBlock)entity).addTP(50);
                     return;
                 }
             }while (true);

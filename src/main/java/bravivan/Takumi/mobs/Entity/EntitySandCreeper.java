@@ -304,9 +304,8 @@ public class EntitySandCreeper extends EntityCreeper {
                 }
                 Object entity = iterator.next();
                 if(entity instanceof EntityAttackBlock){
-                    EntityAttackBlock attackblock =  (EntityAttackBlock)entity;
                     // This variant adds 10, where the other two add 50.
-                    attackblock.addTP(10);
+                    ((EntityAttackBlock)entity).addTP(10);
                     return;
                 }
             }while (true);

@@ -131,8 +131,7 @@ public class EntitySkeletonCreeper extends EntityCreeper implements IRangedAttac
         // When no type is stored, the random type from creation stays.
         if (p_70037_1_.func_150297_b("SkeletonType", 99))
         {
-            byte skeletonType = p_70037_1_.func_74771_c("SkeletonType");
-            this.setSkeletonType(skeletonType);
+            this.setSkeletonType(p_70037_1_.func_74771_c("SkeletonType"));
         }
         // Runs after the type is read, because the held item and so the chosen attack depend on
         // it.

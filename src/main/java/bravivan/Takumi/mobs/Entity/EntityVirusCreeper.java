@@ -231,8 +231,7 @@ public class EntityVirusCreeper extends EntityCreeper
 
                 if (obj instanceof EntityAttackBlock)
                 {
-                    EntityAttackBlock e = (EntityAttackBlock)obj;
-                    e.addTP(50);
+                    ((EntityAttackBlock)obj).addTP(50);
                     return;
                 }
             }

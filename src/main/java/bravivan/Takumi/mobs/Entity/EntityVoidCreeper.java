@@ -317,8 +317,7 @@ public class EntityVoidCreeper extends EntityCreeper
 
                 if (obj instanceof EntityAttackBlock)
                 {
-                    EntityAttackBlock e = (EntityAttackBlock)obj;
-                    e.addTP(10);
+                    ((EntityAttackBlock)obj).addTP(10);
                     return;
                 }
             }

@@ -246,7 +246,6 @@ public class EntityWIC extends EntityCreeper
 		if (field_70146_Z.nextInt(10) == 0 && field_70170_p.field_72995_K) {
 
 			for (int i = 0; i < 4; i++) {
-				World world = this.field_70170_p;
 				double particleX, particleY, particleZ;
 				double velX = 0, velY = 0, velZ = 0;
 				particleX = (int) field_70165_t + field_70146_Z.nextFloat();
@@ -268,7 +267,7 @@ public class EntityWIC extends EntityCreeper
 				float g=256F;
 				float b=256F;
 
-				EntityTakumiPortalFX fx = new EntityTakumiPortalFX(world, particleX, particleY, particleZ, velX, velY, velZ, r, g, b);
+				EntityTakumiPortalFX fx = new EntityTakumiPortalFX(this.field_70170_p, particleX, particleY, particleZ, velX, velY, velZ, r, g, b);
 				Minecraft.func_71410_x().field_71452_i.func_78873_a(fx);
 
 			}
@@ -387,8 +386,7 @@ public class EntityWIC extends EntityCreeper
 
                 if (obj instanceof EntityAttackBlock)
                 {
-                    EntityAttackBlock e = (EntityAttackBlock)obj;
-                    e.addTP(50);
+                    ((EntityAttackBlock)obj).addTP(50);
                     return;
                 }
             }
