@@ -85,7 +85,7 @@ public class EntityReverseCreeper extends EntityCreeper {
     {
         super.func_70014_b(par1NBTTagCompound);
 
-        // The key is written only when powered. On load (103) a missing key restores slot 17 to 0.
+        // The key is written only when powered. On load a missing key restores slot 17 to 0.
         if (this.field_70180_af.func_75683_a(17) == 1)
         {
             par1NBTTagCompound.func_74757_a("powered",true);
@@ -166,7 +166,7 @@ public class EntityReverseCreeper extends EntityCreeper {
                 this.func_70829_a(1);
             }
 
-            // This is saved before the counter moves so the flash at 135 can blend the two ticks.
+            // This is saved before the counter moves so the flash can blend the two ticks.
             this.lastActiveTime = this.timeSinceIgnited;
             int ignitionState = this.func_70832_p();
 
@@ -185,7 +185,7 @@ public class EntityReverseCreeper extends EntityCreeper {
             }
 
             // Detonation checks the fixed 30, not fuseTime, so a Fuse loaded from NBT changes only
-            // the flash scale at 135.
+            // the flash scale.
             if (this.timeSinceIgnited >= 30)
             {
                 this.timeSinceIgnited = 30;

@@ -135,7 +135,7 @@ public class EntityRewriteCreeper extends EntityCreeper {
                 this.func_70829_a(1);
             }
 
-            // This is saved before the counter moves so the flash at 441 can blend the two ticks.
+            // This is saved before the counter moves so the flash can blend the two ticks.
             this.lastActiveTime = this.timeSinceIgnited;
             int ignitionState = this.func_70832_p();
 

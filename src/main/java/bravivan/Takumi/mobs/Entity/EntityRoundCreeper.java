@@ -126,7 +126,7 @@ public class EntityRoundCreeper extends EntityCreeper {
                 this.func_70829_a(1);
             }
 
-            // This is saved before the counter moves so the flash at 763 can blend the two ticks.
+            // This is saved before the counter moves so the flash can blend the two ticks.
             this.lastActiveTime = this.timeSinceIgnited;
             int ignitionState = this.func_70832_p();
 
@@ -143,7 +143,7 @@ public class EntityRoundCreeper extends EntityCreeper {
             }
 
             // Detonation follows fuseTime, so a loaded Fuse changes both the timing and the flash
-            // scale at 763.
+            // scale.
             if (this.timeSinceIgnited >= this.fuseTime)
             {
                 this.timeSinceIgnited = this.fuseTime;
@@ -181,7 +181,7 @@ public class EntityRoundCreeper extends EntityCreeper {
     {
         super.func_70014_b(par1NBTTagCompound);
 
-        // The key is written only when powered. On load (734) a missing key restores slot 17 to 0.
+        // The key is written only when powered. On load a missing key restores slot 17 to 0.
         if (this.field_70180_af.func_75683_a(17) == 1)
         {
             par1NBTTagCompound.func_74757_a("powered",true);
@@ -199,7 +199,7 @@ public class EntityRoundCreeper extends EntityCreeper {
         this.field_70180_af.func_75692_b(17, Byte.valueOf((byte)(par1NBTTagCompound.func_74767_n("powered") ? 1 : 0)));
 
         // Fuse and ExplosionRadius override the defaults only when the key is present. A loaded
-        // Fuse moves the detonation point at 694.
+        // Fuse moves the detonation point in the tick.
         if (par1NBTTagCompound.func_74764_b("Fuse"))
         {
             this.fuseTime = par1NBTTagCompound.func_74765_d("Fuse");

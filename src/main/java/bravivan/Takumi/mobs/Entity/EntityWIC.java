@@ -259,7 +259,7 @@ public class EntityWIC extends EntityCreeper
 				velY = (field_70146_Z.nextFloat() - 0.5D) * 0.5D;
 				velZ = (field_70146_Z.nextFloat() - 0.5D) * 0.5D;
 
-				// X is set 0.25 from the block centre on the chosen side. The X speed at 756, from
+				// X is set 0.25 from the block centre on the chosen side. The X speed set below, from
 				// 0 to 2, points the same way.
 				particleX = (int) field_70165_t + 0.5D + 0.25D * sign;
 				velX = field_70146_Z.nextFloat() * 2.0F * sign;
