@@ -182,30 +182,30 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 		  // Client only, as its caller; on average one tick in ten.
 		  if(this.field_70146_Z.nextInt(10)==0&&this.field_70170_p.field_72995_K){
 			  for(int i=0;i<4;i++){
-				  World par1nWorld = this.field_70170_p;
-				  int blco_x = (int)field_70165_t;
-				  int blco_y = (int)field_70163_u;
-				  int blco_z = (int)field_70161_v;
-				  Random par5ntRandom = this.field_70146_Z;
+				  World world = this.field_70170_p;
+				  int blockX = (int)field_70165_t;
+				  int blockY = (int)field_70163_u;
+				  int blockZ = (int)field_70161_v;
+				  Random rand = this.field_70146_Z;
 
 				  	double motX = 0.0D;
 					double motY = 0.0D;
 					double motZ = 0.0D;
-				  	double xCoord = blco_x + par5ntRandom.nextFloat();
-				  	double yCoord = blco_y + par5ntRandom.nextFloat();
-				  	double zCoord = blco_z + par5ntRandom.nextFloat();
-				  	int i2 = par5ntRandom.nextInt(2) * 2 - 1;
+				  	double xCoord = blockX + rand.nextFloat();
+				  	double yCoord = blockY + rand.nextFloat();
+				  	double zCoord = blockZ + rand.nextFloat();
+				  	int i2 = rand.nextInt(2) * 2 - 1;
 
-				  	motX = (par5ntRandom.nextFloat() - 0.5D) * 0.50;
-				  	motY = (par5ntRandom.nextFloat() - 0.5D) * 0.50;
-				  	motZ = (par5ntRandom.nextFloat() - 0.5D) * 0.50;
+				  	motX = (rand.nextFloat() - 0.5D) * 0.50;
+				  	motY = (rand.nextFloat() - 0.5D) * 0.50;
+				  	motZ = (rand.nextFloat() - 0.5D) * 0.50;
 
 				  	// i2 is -1 or 1. The particle sits a quarter block off centre on x and moves
 				  	// away on that same side at up to 2.
-				  	xCoord = blco_x+0.5+0.25*i2;
-				  	motX=par5ntRandom.nextFloat()*2.0f*i2;
-					EntityTakumiPortalFX par1EntityWSParticleFX = new EntityTakumiPortalFX(par1nWorld, xCoord, yCoord, zCoord, motX, motY, motZ,256,256,256);
-					Minecraft.func_71410_x().field_71452_i.func_78873_a(par1EntityWSParticleFX);
+				  	xCoord = blockX+0.5+0.25*i2;
+				  	motX=rand.nextFloat()*2.0f*i2;
+					EntityTakumiPortalFX particle = new EntityTakumiPortalFX(world, xCoord, yCoord, zCoord, motX, motY, motZ,256,256,256);
+					Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 			  }
 		  }
 	  }
