@@ -168,9 +168,9 @@ public class EntityGlowCreeper extends EntityCreeper {
     /**
      * Turns every breakable block around the origin into glowstone, sparing mob spawners.
      */
-    protected void buildsand(int ox,int oy,int oz,int height,World world){
+    protected void buildsand(int ox,int oy,int oz,int radius,World world){
     	int searchRange;
-    	searchRange=height*2;
+    	searchRange=radius*2;
     	// The cube runs from -searchRange to searchRange-1 on each axis, one block further below
     	// the origin than above it. r=1 gives 4 blocks per side (64 in all); r=3 gives 12 per side
     	// (1728).

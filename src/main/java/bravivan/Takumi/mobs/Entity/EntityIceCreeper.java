@@ -190,8 +190,8 @@ public class EntityIceCreeper extends EntityCreeper
 				for(int k = -1 * d; k < 1 * d; k++)
 				{
 					int z2 = k + z;
-					boolean skb = world.func_147439_a(x2, y2, z2) == Blocks.field_150474_ac;
-					if(!skb)
+					boolean isSpawner = world.func_147439_a(x2, y2, z2) == Blocks.field_150474_ac;
+					if(!isSpawner)
 					{
 						// Blocks whose value here is -1 are skipped, which is what keeps
 						// unbreakable blocks out.

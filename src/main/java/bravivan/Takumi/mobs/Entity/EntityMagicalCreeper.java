@@ -335,21 +335,21 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 						{
 
 							//上面部分の処理
-							Block BlockId  = world.func_147439_a(cx + x, cy + y, cz + z);
-							if (BlockId.func_149688_o() == Material.field_151579_a ||
-								BlockId == Blocks.field_150346_d ||
-								BlockId == Blocks.field_150433_aE ||
-								BlockId == Blocks.field_150432_aD){
+							Block block  = world.func_147439_a(cx + x, cy + y, cz + z);
+							if (block.func_149688_o() == Material.field_151579_a ||
+								block == Blocks.field_150346_d ||
+								block == Blocks.field_150433_aE ||
+								block == Blocks.field_150432_aD){
 								field_70170_p.func_147449_b(cx + x, cy + y, cz + z, Blocks.field_150403_cj);
 							}
 
 							//底面部分の処理
 							if (y != 0 && size > 1) {
-								BlockId  = world.func_147439_a(cx + x, cy-y, cz + z);
-								if (BlockId.func_149688_o() == Material.field_151579_a ||
-										BlockId == Blocks.field_150346_d ||
-										BlockId == Blocks.field_150433_aE ||
-										BlockId == Blocks.field_150432_aD){
+								block  = world.func_147439_a(cx + x, cy-y, cz + z);
+								if (block.func_149688_o() == Material.field_151579_a ||
+										block == Blocks.field_150346_d ||
+										block == Blocks.field_150433_aE ||
+										block == Blocks.field_150432_aD){
 										field_70170_p.func_147449_b(cx + x, cy-y, cz + z, Blocks.field_150403_cj);
 								}
 							}
@@ -376,12 +376,12 @@ public class EntityMagicalCreeper extends EntityCreeper implements IEvolution
 
 					// 根を生成
 					while(ty > 50){
-						Block BlockId  = world.func_147439_a(cx + x, ty, cz + z);
-						if (BlockId.func_149688_o() == Material.field_151579_a ||
-								BlockId == Blocks.field_150346_d ||
-								BlockId == Blocks.field_150433_aE ||
-								BlockId == Blocks.field_150432_aD ||
-								BlockId == Blocks.field_150403_cj){
+						Block block  = world.func_147439_a(cx + x, ty, cz + z);
+						if (block.func_149688_o() == Material.field_151579_a ||
+								block == Blocks.field_150346_d ||
+								block == Blocks.field_150433_aE ||
+								block == Blocks.field_150432_aD ||
+								block == Blocks.field_150403_cj){
 							field_70170_p.func_147449_b(cx + x, ty, cz + z, Blocks.field_150403_cj);
 						}else break;
 
