@@ -157,7 +157,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
     @Override
     public void func_70071_h_() {
 	if (this.func_70089_S()) {
-	    boolean flg = false;
+	    boolean lightningStruck = false;
 
 	    // Powered mode is re-checked on every living tick. It sets the fuse to 30 and heals 0.025
 	    // per tick (0.5 per second). fuseTime is reassigned here on every tick, so a "Fuse" value
@@ -204,14 +204,14 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 
 		    for (int t = 0; t < 4; ++t) {
 
-			Random x = new Random();
-			int sx = MathHelper.func_76136_a(x, -6, 6);
+			Random randX = new Random();
+			int sx = MathHelper.func_76136_a(randX, -6, 6);
 
-			Random y = new Random();
-			int sy = MathHelper.func_76136_a(y, 0, 6);
+			Random randY = new Random();
+			int sy = MathHelper.func_76136_a(randY, 0, 6);
 
-			Random z = new Random();
-			int sz = MathHelper.func_76136_a(z, -6, 6);
+			Random randZ = new Random();
+			int sz = MathHelper.func_76136_a(randZ, -6, 6);
 
 			EntityLightningBolt bolt = new EntityLightningBolt(this.field_70170_p, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz);
 
@@ -220,7 +220,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 			if (!this.field_70170_p.field_72995_K) {
 			    this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 			}
-			flg = true;
+			lightningStruck = true;
 		    }
 		    if (!this.field_70170_p.field_72995_K) {
 			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 5.0F, false);
@@ -453,14 +453,14 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 			case 12:
 			    for (int t = 0; t < (p*2); t++) {
 
-				Random x = new Random();
-				int sx = MathHelper.func_76136_a(x, -6, 6);
+				Random randX = new Random();
+				int sx = MathHelper.func_76136_a(randX, -6, 6);
 
-				Random y = new Random();
-				int sy = MathHelper.func_76136_a(y, 0, 6);
+				Random randY = new Random();
+				int sy = MathHelper.func_76136_a(randY, 0, 6);
 
-				Random z = new Random();
-				int sz = MathHelper.func_76136_a(z, -6, 6);
+				Random randZ = new Random();
+				int sz = MathHelper.func_76136_a(randZ, -6, 6);
 
 				EntityLightningBolt bolt = new EntityLightningBolt(this.field_70170_p, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz);
 
@@ -469,7 +469,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 				if (!this.field_70170_p.field_72995_K) {
 				    this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 				}
-				flg = true;
+				lightningStruck = true;
 			    }
 			    if (!this.field_70170_p.field_72995_K) {
 				this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, p*2, false);
@@ -480,14 +480,14 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 			    //Teleport
 			    if (!this.field_70170_p.field_72995_K) {
 
-				Random tx = new Random();
-				int sx = MathHelper.func_76136_a(tx, -3, 3);
+				Random randX = new Random();
+				int sx = MathHelper.func_76136_a(randX, -3, 3);
 
-				Random ty = new Random();
-				int sy = MathHelper.func_76136_a(ty, 0, 3);
+				Random randY = new Random();
+				int sy = MathHelper.func_76136_a(randY, 0, 3);
 
-				Random tz = new Random();
-				int sz = MathHelper.func_76136_a(tz, -3, 3);
+				Random randZ = new Random();
+				int sz = MathHelper.func_76136_a(randZ, -3, 3);
 				// Without a target the boss stays put, and the block scan below is centred on
 				// wherever it now stands.
 				if(this.func_70638_az()!=null)
@@ -679,14 +679,14 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 
 	                    for (int t = 0; t < p; t++) {
 
-	                        Random x = new Random();
-	                        int sx = MathHelper.func_76136_a(x, -6, 6);
+	                        Random randX = new Random();
+	                        int sx = MathHelper.func_76136_a(randX, -6, 6);
 
-	                        Random y = new Random();
-	                        int sy = MathHelper.func_76136_a(y, 0, 6);
+	                        Random randY = new Random();
+	                        int sy = MathHelper.func_76136_a(randY, 0, 6);
 
-	                        Random z = new Random();
-	                        int sz = MathHelper.func_76136_a(z, -6, 6);
+	                        Random randZ = new Random();
+	                        int sz = MathHelper.func_76136_a(randZ, -6, 6);
 
 	                        EntityLightningBolt bolt = new EntityLightningBolt(this.field_70170_p, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz);
 
@@ -695,7 +695,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 	                        if (!this.field_70170_p.field_72995_K) {
 	                            this.field_70170_p.func_72876_a(this, this.field_70165_t + sx, this.field_70163_u + sy, this.field_70161_v + sz, 1.5F, true);
 	                        }
-	                        flg = true;
+	                        lightningStruck = true;
 	                    }
 	                    if (!this.field_70170_p.field_72995_K) {
 	                        this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, p*2, false);
@@ -713,7 +713,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 
 		// The flag is cleared only above half health and when this detonation spawned no
 		// lightning. The next tick sets it again whenever the powered conditions still hold.
-		if (this.func_110143_aJ() > this.func_110138_aP() / 2 && !flg) {
+		if (this.func_110143_aJ() > this.func_110138_aP() / 2 && !lightningStruck) {
 		    this.field_70180_af.func_75692_b(17, Byte.valueOf((byte) 0));
 		}
 	    }
@@ -849,12 +849,12 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 	super.func_70645_a(damageSource);
 
 	// AttackBlock対応
-	Iterator ite = this.field_70170_p.field_72996_f.iterator();
-	while (ite.hasNext()) {
-	    Object tmp = ite.next();
+	Iterator iterator = this.field_70170_p.field_72996_f.iterator();
+	while (iterator.hasNext()) {
+	    Object entity = iterator.next();
 	    // Only the first EntityAttackBlock found is credited.
-	    if (tmp instanceof EntityAttackBlock) {
-		((EntityAttackBlock)tmp).addTP(500);
+	    if (entity instanceof EntityAttackBlock) {
+		((EntityAttackBlock)entity).addTP(500);
 		break;
 	    }
 	}
