@@ -307,15 +307,15 @@ public class EntityGorgeousCreeper  extends EntityCreeper {
         if (this.func_70644_a(Potion.field_76430_j))
         {
             // Jump boost adds 0.1 per level, so amplifier 1 adds (1+1)*0.1 = 0.2.
-            this.field_70181_x += (double)((float)(this.func_70660_b(Potion.field_76430_j).func_76458_c() + 1) * 0.1F);
+            this.field_70181_x += (this.func_70660_b(Potion.field_76430_j).func_76458_c() + 1) * 0.1F;
         }
 
         if (this.func_70051_ag())
         {
             // 0.017453292 is π/180 and turns the yaw from degrees into radians.
             float f = this.field_70177_z * 0.017453292F;
-            this.field_70159_w -= (double)(MathHelper.func_76126_a(f) * 0.2F);
-            this.field_70179_y += (double)(MathHelper.func_76134_b(f) * 0.2F);
+            this.field_70159_w -= MathHelper.func_76126_a(f) * 0.2F;
+            this.field_70179_y += MathHelper.func_76134_b(f) * 0.2F;
         }
 
         // Moves once with the velocities set above, before the entity is removed at the end.

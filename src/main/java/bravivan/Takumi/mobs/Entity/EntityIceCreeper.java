@@ -211,7 +211,7 @@ public class EntityIceCreeper extends EntityCreeper
 	{
 		// par1 is the fraction of the current tick. For example, last 28, now 30 and par1 0.5 give
 		// 29/28, about 1.04.
-		return ((float)this.lastActiveTime + (float)(this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
+		return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public class EntityIceCreeper extends EntityCreeper
 	{
 		super.func_70069_a(par1);
 		// Fall distance feeds the fuse at 1.5 per unit, truncated, so a fall of 10 adds 15.
-		this.timeSinceIgnited = (int)((float)this.timeSinceIgnited + par1 * 1.5F);
+		this.timeSinceIgnited = (int)(this.timeSinceIgnited + par1 * 1.5F);
 
 		// The cap of 25 is below the 30 that detonates, so a fall alone never sets it off.
 		if (this.timeSinceIgnited > 25)

@@ -249,7 +249,7 @@ public class EntityKillerCreeper extends EntityCreeper
 	@Override
 	public float func_70831_j(float par1)
 	{
-		return ((float) this.lastActiveTime + (float) (this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
+		return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class EntityKillerCreeper extends EntityCreeper
 		super.func_70069_a(par1);
 		// A fall adds 1.5 per unit, truncated, so a fall of 10 adds 15. The cap of 25 keeps a fall
 		// alone from reaching 30.
-		this.timeSinceIgnited = (int) ((float) this.timeSinceIgnited + par1 * 1.5F);
+		this.timeSinceIgnited = (int) (this.timeSinceIgnited + par1 * 1.5F);
 
 		if (this.timeSinceIgnited > 25) {
 			this.timeSinceIgnited = 25;

@@ -435,11 +435,11 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 					// Gaussian spread is 2 blocks.
 					float f1 = MathHelper.func_76129_c(this.func_70032_d(victim)) * 0.5F;
 					double d0 = victim.field_70165_t - this.field_70165_t;
-					double d1 = victim.field_70121_D.field_72338_b + (double) (victim.field_70131_O / 2.0F) - (this.field_70163_u + (double) (this.field_70131_O / 2.0F));
+					double d1 = victim.field_70121_D.field_72338_b + victim.field_70131_O / 2.0F - (this.field_70163_u + this.field_70131_O / 2.0F);
 					double d2 = victim.field_70161_v - this.field_70161_v;
 
 					EntityLargeFireball entityLargefireball = new EntityLargeFireball(field_70170_p, this, d0 + this.field_70146_Z.nextGaussian() * f1, d1, d2 + field_70146_Z.nextGaussian() * f1);
-					entityLargefireball.field_70163_u = this.field_70163_u + (double) (this.field_70131_O / 2.0F) + 0.5D;
+					entityLargefireball.field_70163_u = this.field_70163_u + this.field_70131_O / 2.0F + 0.5D;
 					// field_92057_e sets the fireball's blast strength.
 					entityLargefireball.field_92057_e =  6;
 					this.field_70170_p.func_72838_d(entityLargefireball);
@@ -494,7 +494,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 				this.func_70107_b(this.func_70638_az().field_70165_t+sx, this.func_70638_az().field_70163_u+sy, this.func_70638_az().field_70161_v+sz);
 				this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false);
 
-				float searchRange = (float)p;
+				float searchRange = p;
 				for (int x = (int) (searchRange * -1.0F); x < searchRange * 1.0F; x++) {
 				    int blockX = (int) (x + this.field_70165_t);
 
@@ -541,14 +541,14 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 				for (int t = -18; t < 18; t++) {
 				    float f1 = MathHelper.func_76129_c(this.func_70032_d(victim)) * 0.5F;
 				    double d0 = victim.field_70165_t - this.field_70165_t;
-				    double d1 = victim.field_70121_D.field_72338_b + (double) (victim.field_70131_O / 2.0F) - (this.field_70163_u + (double) (this.field_70131_O / 2.0F));
+				    double d1 = victim.field_70121_D.field_72338_b + victim.field_70131_O / 2.0F - (this.field_70163_u + this.field_70131_O / 2.0F);
 				    double d2 = victim.field_70161_v - this.field_70161_v;
 
 				    EntityLargeFireball entityLargefireball = new EntityLargeFireball(field_70170_p, this, d0 + this.field_70146_Z.nextGaussian() * f1, d1, d2 + field_70146_Z.nextGaussian() * f1);
 				    // t runs from -18 to 17, so the yaw offsets range from -180 to 170 degrees in
 				    // steps of 10.
-				    entityLargefireball.field_70177_z = (float) (entityLargefireball.field_70177_z+(t*10));
-				    entityLargefireball.field_70163_u = this.field_70163_u + (double) (this.field_70131_O / 2.0F) + 0.5D;
+				    entityLargefireball.field_70177_z = entityLargefireball.field_70177_z+(t*10);
+				    entityLargefireball.field_70163_u = this.field_70163_u + this.field_70131_O / 2.0F + 0.5D;
 				    entityLargefireball.field_92057_e =  2;
 				    this.field_70170_p.func_72838_d(entityLargefireball);
 				}
@@ -566,13 +566,13 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
 			    // it.
 			    int explosionSize = 6*p;
                     
-                    	int i2 = MathHelper.func_76128_c(this.field_70165_t - (double)explosionSize - 1.0D);
-                    	int j = MathHelper.func_76128_c(this.field_70165_t + (double)explosionSize + 1.0D);
-                    	int k = MathHelper.func_76128_c(this.field_70163_u - (double)explosionSize - 1.0D);
-                    	int l = MathHelper.func_76128_c(this.field_70163_u + (double)explosionSize + 1.0D);
-                    	int i1 = MathHelper.func_76128_c(this.field_70161_v - (double)explosionSize - 1.0D);
-                    	int j1 = MathHelper.func_76128_c(this.field_70161_v + (double)explosionSize + 1.0D);
-                    	java.util.List list = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a((double)i2, (double)k, (double)i1, (double)j, (double)l, (double)j1));
+                    	int i2 = MathHelper.func_76128_c(this.field_70165_t - explosionSize - 1.0D);
+                    	int j = MathHelper.func_76128_c(this.field_70165_t + explosionSize + 1.0D);
+                    	int k = MathHelper.func_76128_c(this.field_70163_u - explosionSize - 1.0D);
+                    	int l = MathHelper.func_76128_c(this.field_70163_u + explosionSize + 1.0D);
+                    	int i1 = MathHelper.func_76128_c(this.field_70161_v - explosionSize - 1.0D);
+                    	int j1 = MathHelper.func_76128_c(this.field_70161_v + explosionSize + 1.0D);
+                    	java.util.List list = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(i2, k, i1, j, l, j1));
 
                     	EntityLivingBase target = null;
 
@@ -585,7 +585,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
                     		        ((EntityLivingBase) entity).func_70690_d(new PotionEffect(CreeperPotion.creepered.func_76396_c(), 600, 0));
                     		    
 
-                    			if (((Entity) entity) instanceof EntityLiving) {
+                    			if (entity instanceof EntityLiving) {
 	                    		        List targlist = new java.util.ArrayList(this.field_70170_p.field_72996_f);
 
 
@@ -619,9 +619,9 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
                     		for (int l2 = 0; l2 < 16; ++l2) {
                     			for (int i3 = 0; i3 < 16; ++i3) {
                     				if (k2 == 0 || k2 == 15 || l2 == 0 || l2 == 15 || i3 == 0 || i3 == 15) {
-                    					d0 = (double) ((float) k2 / 15.0F * 2.0F - 1.0F);
-                    					d1 = (double) ((float) l2 / 15.0F * 2.0F - 1.0F);
-                    					d2 = (double) ((float) i3 / 15.0F * 2.0F - 1.0F);
+                    					d0 = k2 / 15.0F * 2.0F - 1.0F;
+                    					d1 = l2 / 15.0F * 2.0F - 1.0F;
+                    					d2 = i3 / 15.0F * 2.0F - 1.0F;
                     					d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
                     					d0 /= d3;
                     					d1 /= d3;
@@ -629,7 +629,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
                     					// With size 12 the strength is 8.4 to 15.6. Each 0.3 step
                     					// loses 0.225, plus (resistance + 0.3) × 0.3 for each
                     					// solid block.
-                    					float f1 = (float) explosionSize * (0.7F + this.field_70170_p.field_73012_v.nextFloat() * 0.6F);
+                    					float f1 = explosionSize * (0.7F + this.field_70170_p.field_73012_v.nextFloat() * 0.6F);
                     					double d5 = this.field_70165_t;
                     					double d6 = this.field_70163_u;
                     					double d7 = this.field_70161_v;
@@ -651,9 +651,9 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
                     							hashset.add(new ChunkPosition(j3, k3, l3));
                     						}
 
-                    						d5 += d0 * (double) f2;
-                    						d6 += d1 * (double) f2;
-                    						d7 += d2 * (double) f2;
+                    						d5 += d0 * f2;
+                    						d6 += d1 * f2;
+                    						d7 += d2 * f2;
                     					}
                     				}
                     			}
@@ -790,7 +790,7 @@ public class EntityKingCreeper extends EntityMob implements IBossDisplayData,IEv
     public float getCreeperFlashIntensity(float partialTicks) {
 	// For example, with fuse 60 and timer 29 the intensity is about 0.5. It reaches 1 two ticks
 	// before the fuse ends.
-	return ((float) this.lastActiveTime + (float) (this.timeSinceIgnited - this.lastActiveTime) * partialTicks) / (this.fuseTime - 2);
+	return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * partialTicks) / (this.fuseTime - 2);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class EntityLostCreeper extends EntityCreeper{
 		// Interpolates between last and current tick by par1, then divides by fuseTime - 2. With
 		// fuseTime 30, lastActiveTime 10, timeSinceIgnited 11 and par1 0.5 this gives 10.5 / 28 =
 		// 0.375; a full fuse gives 30 / 28, about 1.07.
-		return ((float)this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (this.fuseTime - 2);
+		return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (this.fuseTime - 2);
 	}
 
 	/**

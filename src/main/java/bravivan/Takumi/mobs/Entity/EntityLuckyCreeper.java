@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.Iterator;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackOnCollide;
@@ -110,7 +109,7 @@ public class EntityLuckyCreeper extends EntityCreeper
         if (source.func_76346_g() != null && source.func_76346_g() instanceof EntityPlayer) {
             EntityPlayer entityplayer = (EntityPlayer)source.func_76346_g();
             // The damage is one less than the player's func_110138_aP; for 20 that is 19.
-            entityplayer.func_70097_a(DamageSource.func_76358_a(this), ((EntityLivingBase) entityplayer).func_110138_aP() - 1);
+            entityplayer.func_70097_a(DamageSource.func_76358_a(this), entityplayer.func_110138_aP() - 1);
 
             // Sent only where field_72995_K is false.
             if(!this.field_70170_p.field_72995_K)entityplayer.func_145747_a(new ChatComponentText(entityplayer.getDisplayName() + " " + StatCollector.func_74838_a("bravivan.message.luck")));
@@ -174,7 +173,7 @@ public class EntityLuckyCreeper extends EntityCreeper
                 // either case.
                 if (!this.field_70170_p.field_72995_K)
                 {
-                    this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float)j, true);
+                    this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, j, true);
                 }
 
                 this.func_70106_y();
@@ -238,7 +237,7 @@ public class EntityLuckyCreeper extends EntityCreeper
     @SideOnly(Side.CLIENT)
     public float func_70831_j(float par1)
     {
-        return ((float)this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (30 - 2);
+        return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (30 - 2);
     }
 
     /**

@@ -204,7 +204,7 @@ public class EntityMusicCreeper extends EntityCreeper {
     {
         // With fuseTime 30 the divisor is 28. Example: last 14, now 15, par1 0.5 gives 14.5 / 28 ≈
         // 0.52.
-        return ((float)this.lastActiveTime + (float)(this.timeSinceIgnited - this.lastActiveTime) * par1) / (float)(this.fuseTime - 2);
+        return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / (this.fuseTime - 2);
     }
     
     @Override
