@@ -300,9 +300,7 @@ public class EntityIceCreeper extends EntityCreeper
 
                 if (entity instanceof EntityAttackBlock)
                 {
-                	EntityAttackBlock eab = (EntityAttackBlock)entity;
-                	
-                	eab.addTP(10);
+                	((EntityAttackBlock)entity).addTP(10);
                 	
                 	return;
                 }

@@ -167,11 +167,9 @@ public class EntityIronCreeper extends EntityCreeper
 
     			if (entity instanceof EntityAttackBlock)
     			{
-    				EntityAttackBlock eab = (EntityAttackBlock)entity;
-
     				// The reward is 50 here, against 10 in the other variants. Only the first
     				// EntityAttackBlock found gets it.
-    				eab.addTP(50);
+    				((EntityAttackBlock)entity).addTP(50);
 
     				return;
     			}

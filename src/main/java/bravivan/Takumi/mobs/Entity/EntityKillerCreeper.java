@@ -176,8 +176,7 @@ public class EntityKillerCreeper extends EntityCreeper
 
 			if(!l.isEmpty() && l.get(0) != null && l.get(0) instanceof EntityPlayer)
 			{
-				EntityPlayer p = (EntityPlayer) l.get(0);
-				target = p;
+				target = (EntityPlayer) l.get(0);
 				// The player found is also passed to func_70624_b, so it stays the target.
 				this.func_70624_b(target);
 			}
@@ -327,11 +326,9 @@ public class EntityKillerCreeper extends EntityCreeper
 				Object entity = iterator.next();
 				
 				if (entity instanceof EntityAttackBlock) {
-					EntityAttackBlock eab = (EntityAttackBlock) entity;
-					
 					// Only the first EntityAttackBlock in the entity list gets the reward, and
 					// only for deaths credited to a player.
-					eab.addTP(10);
+					((EntityAttackBlock) entity).addTP(10);
 					
 					return;
 				}
