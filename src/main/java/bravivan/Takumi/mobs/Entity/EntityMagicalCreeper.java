@@ -3,7 +3,6 @@ package bravivan.Takumi.mobs.Entity;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.util.Iterator;
 import java.util.Random;
 
 import net.minecraft.block.Block;
