@@ -285,12 +285,12 @@ public class EntityGlowCreeper extends EntityCreeper {
         {
         	// Only the first EntityAttackBlock in the loaded-entity list gets the points. If none
         	// is loaded, nothing happens.
-        	Iterator i=field_70170_p.field_72996_f.iterator();
-        	Entity t;
-        	while (i.hasNext()) {
-        		t=(Entity) i.next();
-        		if(t instanceof EntityAttackBlock){
-        			((EntityAttackBlock)t).addTP(10);
+        	Iterator iterator=field_70170_p.field_72996_f.iterator();
+        	Entity entity;
+        	while (iterator.hasNext()) {
+        		entity=(Entity) iterator.next();
+        		if(entity instanceof EntityAttackBlock){
+        			((EntityAttackBlock)entity).addTP(10);
         			break;
         		}
         	}

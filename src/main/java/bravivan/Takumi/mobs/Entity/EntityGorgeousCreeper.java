@@ -283,12 +283,12 @@ public class EntityGorgeousCreeper  extends EntityCreeper {
         {
         	// Only the first EntityAttackBlock found gets the 50 points. If none is loaded,
         	// nothing happens.
-        	Iterator i=field_70170_p.field_72996_f.iterator();
-        	Entity t;
-        	while (i.hasNext()) {
-        		t=(Entity) i.next();
-        		if(t instanceof EntityAttackBlock){
-        			((EntityAttackBlock)t).addTP(50);
+        	Iterator iterator=field_70170_p.field_72996_f.iterator();
+        	Entity entity;
+        	while (iterator.hasNext()) {
+        		entity=(Entity) iterator.next();
+        		if(entity instanceof EntityAttackBlock){
+        			((EntityAttackBlock)entity).addTP(50);
         			break;
         		}
         	}
