@@ -145,7 +145,7 @@ public void func_70071_h_()
   
   // places a small tree of Takumi wood and leaves at the given position
   protected void buildtree(int ox, int oy, int oz, World W) {
-	  int bloX = ox+0, bloY = oy+0, bloZ = oz+0;
+	  int bloX = ox, bloY = oy, bloZ = oz;
 	  W.func_147449_b(bloX,bloY,bloZ, BraviVanCore.TakumiWoods);
 	  W.func_147449_b(bloX,bloY+1,bloZ, BraviVanCore.TakumiWoods);
 	  W.func_147449_b(bloX,bloY+2,bloZ, BraviVanCore.TakumiWoods);
