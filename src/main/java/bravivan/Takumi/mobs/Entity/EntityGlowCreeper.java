@@ -168,9 +168,9 @@ public class EntityGlowCreeper extends EntityCreeper {
     /**
      * Turns every breakable block around the origin into glowstone, sparing mob spawners.
      */
-    protected void buildsand(int ox,int oy,int oz,int height,World world){
+    protected void buildsand(int ox,int oy,int oz,int radius,World world){
     	int searchRange;
-    	searchRange=height*2;
+    	searchRange=radius*2;
     	// The cube runs from -searchRange to searchRange-1 on each axis, one block further below
     	// the origin than above it. r=1 gives 4 blocks per side (64 in all); r=3 gives 12 per side
     	// (1728).
@@ -285,12 +285,12 @@ public class EntityGlowCreeper extends EntityCreeper {
         {
         	// Only the first EntityAttackBlock in the loaded-entity list gets the points. If none
         	// is loaded, nothing happens.
-        	Iterator i=field_70170_p.field_72996_f.iterator();
-        	Entity t;
-        	while (i.hasNext()) {
-        		t=(Entity) i.next();
-        		if(t instanceof EntityAttackBlock){
-        			((EntityAttackBlock)t).addTP(10);
+        	Iterator iterator=field_70170_p.field_72996_f.iterator();
+        	Entity entity;
+        	while (iterator.hasNext()) {
+        		entity=(Entity) iterator.next();
+        		if(entity instanceof EntityAttackBlock){
+        			((EntityAttackBlock)entity).addTP(10);
         			break;
         		}
         	}

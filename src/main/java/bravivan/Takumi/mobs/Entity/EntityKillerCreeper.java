@@ -176,8 +176,7 @@ public class EntityKillerCreeper extends EntityCreeper
 
 			if(!l.isEmpty() && l.get(0) != null && l.get(0) instanceof EntityPlayer)
 			{
-				EntityPlayer p = (EntityPlayer) l.get(0);
-				target = p;
+				target = (EntityPlayer) l.get(0);
 				// The player found is also passed to func_70624_b, so it stays the target.
 				this.func_70624_b(target);
 			}
@@ -249,7 +248,7 @@ public class EntityKillerCreeper extends EntityCreeper
 	@Override
 	public float func_70831_j(float par1)
 	{
-		return ((float) this.lastActiveTime + (float) (this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
+		return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * par1) / 28;
 	}
 
 	@Override
@@ -258,7 +257,7 @@ public class EntityKillerCreeper extends EntityCreeper
 		super.func_70069_a(par1);
 		// A fall adds 1.5 per unit, truncated, so a fall of 10 adds 15. The cap of 25 keeps a fall
 		// alone from reaching 30.
-		this.timeSinceIgnited = (int) ((float) this.timeSinceIgnited + par1 * 1.5F);
+		this.timeSinceIgnited = (int) (this.timeSinceIgnited + par1 * 1.5F);
 
 		if (this.timeSinceIgnited > 25) {
 			this.timeSinceIgnited = 25;
@@ -327,11 +326,9 @@ public class EntityKillerCreeper extends EntityCreeper
 				Object entity = iterator.next();
 				
 				if (entity instanceof EntityAttackBlock) {
-					EntityAttackBlock eab = (EntityAttackBlock) entity;
-					
 					// Only the first EntityAttackBlock in the entity list gets the reward, and
 					// only for deaths credited to a player.
-					eab.addTP(10);
+					((EntityAttackBlock) entity).addTP(10);
 					
 					return;
 				}
