@@ -57,7 +57,7 @@ public class CreeperAxe extends ItemAxe {
 			int j = player.func_71057_bx();
 			// A ball is fired only while func_71057_bx() is 0.
 			if (j == 0) {
-				EntityKingToolBall entityarrow = new EntityKingToolBall(player.field_70170_p, player);
+				EntityKingToolBall ball = new EntityKingToolBall(player.field_70170_p, player);
 				// Each shot costs one point of durability.
 				if (!player.field_70170_p.field_72995_K) stack.func_77972_a(1, player);
 
@@ -66,7 +66,7 @@ public class CreeperAxe extends ItemAxe {
 				player.field_70170_p.func_72956_a(player, "random.bow", 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
-				if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(entityarrow);
+				if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(ball);
 				// Returning true skips the default swing handling after a shot.
 				return true;
 			}

@@ -55,13 +55,13 @@ public class CreeperPic extends ItemPickaxe {
 			int j = player.func_71057_bx();
 			// It fires only while func_71057_bx() is 0, costing one durability per shot.
 			if (j == 0) {
-				EntityKingToolBall entityarrow = new EntityKingToolBall(player.field_70170_p, player);
+				EntityKingToolBall ball = new EntityKingToolBall(player.field_70170_p, player);
 				if (!player.field_70170_p.field_72995_K) stack.func_77972_a(1, player);
 
 				player.field_70170_p.func_72956_a(player, "random.bow", 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
-				if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(entityarrow);
+				if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(ball);
 				return true;
 			}
 		}
