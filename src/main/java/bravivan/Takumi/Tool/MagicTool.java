@@ -29,7 +29,7 @@ public class MagicTool extends ItemTool {
 	}
 
 	@Override
-	public float func_150893_a(ItemStack i, Block b) {
+	public float func_150893_a(ItemStack stack, Block block) {
 		// The mining speed is the same material value for every block.
 		return field_77864_a;
 	}

@@ -28,8 +28,8 @@ public class EntityCannonBall_POI extends TEntityThrowBase {
 	public EntityCannonBall_POI(World world, EntityLivingBase entity) {
 		super(world, entity);
 	}
-	public EntityCannonBall_POI(World w,double x,double y,double z,float r,float p){
-		super(w,x,y,z,r,p,power,exprng,flg);
+	public EntityCannonBall_POI(World world,double x,double y,double z,float yaw,float pitch){
+		super(world,x,y,z,yaw,pitch,power,exprng,flg);
 	}
 
 	@Override
@@ -50,20 +50,20 @@ public class EntityCannonBall_POI extends TEntityThrowBase {
 	 * Applies one of four effects at equal odds, each lasting 24*50 = 1200 ticks (60 seconds).
 	 * Amplifier 1 is level II, 3 is level IV and 0 is level I.
 	 */
-	protected void impactHit(EntityLivingBase pl) {
+	protected void impactHit(EntityLivingBase target) {
 		Random r = new Random();
 		switch(r.nextInt(4)){
 		case 0:
-			pl.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 24*50, 1));
+			target.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 24*50, 1));
 			break;
 		case 1:
-			pl.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 24*50, 1));
+			target.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 24*50, 1));
 			break;
 		case 2:
-			pl.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 24*50, 3));
+			target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 24*50, 3));
 			break;
 		case 3:
-			pl.func_70690_d(new PotionEffect(CreeperPotion.exp.field_76415_H, 24*50, 0));
+			target.func_70690_d(new PotionEffect(CreeperPotion.exp.field_76415_H, 24*50, 0));
 			break;
 		}
 	}

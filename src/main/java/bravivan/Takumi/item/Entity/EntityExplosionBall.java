@@ -26,8 +26,8 @@ public class EntityExplosionBall extends TEntityThrowBase {
 
 	public EntityExplosionBall(World world, double x,
 			double y, double z,float yaw, float pitch,
-			int _power, int _exprng, boolean flg2) {
-		super(world, x, y, z, yaw, pitch, _power, _exprng, flg2);
+			int _power, int _exprng, boolean _flg) {
+		super(world, x, y, z, yaw, pitch, _power, _exprng, _flg);
 	}
 
 	public EntityExplosionBall(World world, EntityLivingBase entity) {
