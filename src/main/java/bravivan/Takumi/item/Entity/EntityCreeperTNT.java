@@ -43,7 +43,7 @@ public class EntityCreeperTNT extends Entity {
 		if (this.field_70181_x < 0.0D && this.field_70170_p.func_147439_a(x, MathHelper.func_76128_c(ny), z) != Blocks.field_150350_a)
 		{
 			// Rests on top of the block below.
-			ny = (double)MathHelper.func_76128_c(ny) + 1.0D;
+			ny = MathHelper.func_76128_c(ny) + 1.0D;
 			this.field_70181_x = 0.0D;
 			this.field_70122_E = true;
 		}

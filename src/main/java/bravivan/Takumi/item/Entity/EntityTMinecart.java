@@ -23,7 +23,7 @@ public class EntityTMinecart extends TEntitySolidBase {
 
 	public EntityTMinecart(World world, EntityLivingBase thrower) {
 		this(world);
-		this.func_70012_b(thrower.field_70165_t, thrower.field_70163_u + (double)thrower.field_70131_O * 0.85D, thrower.field_70161_v, thrower.field_70177_z, thrower.field_70125_A);
+		this.func_70012_b(thrower.field_70165_t, thrower.field_70163_u + thrower.field_70131_O * 0.85D, thrower.field_70161_v, thrower.field_70177_z, thrower.field_70125_A);
 		TEntityThrowBase.aim(this, 1.5D);
 	}
 
@@ -47,7 +47,7 @@ public class EntityTMinecart extends TEntitySolidBase {
 			hit = new MovingObjectPosition(bx, by, bz, this.field_70181_x < 0.0D ? 1 : 0, Vec3.func_72443_a(this.field_70165_t, ny, this.field_70161_v));
 			if (this.field_70181_x < 0.0D)
 			{
-				ny = (double)by + 1.0D;
+				ny = by + 1.0D;
 			}
 			else
 			{

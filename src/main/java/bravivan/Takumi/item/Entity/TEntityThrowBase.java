@@ -69,8 +69,8 @@ public class TEntityThrowBase extends EntityThrowable {
 	static void aim(Entity e, double speed) {
 		float ry = e.field_70177_z / 180.0F * (float)Math.PI;
 		float rp = e.field_70125_A / 180.0F * (float)Math.PI;
-		e.field_70159_w = (double)(-MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp)) * speed;
-		e.field_70181_x = (double)(-MathHelper.func_76126_a(rp)) * speed;
-		e.field_70179_y = (double)(MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp)) * speed;
+		e.field_70159_w = -MathHelper.func_76126_a(ry) * MathHelper.func_76134_b(rp) * speed;
+		e.field_70181_x = -MathHelper.func_76126_a(rp) * speed;
+		e.field_70179_y = MathHelper.func_76134_b(ry) * MathHelper.func_76134_b(rp) * speed;
 	}
 }
