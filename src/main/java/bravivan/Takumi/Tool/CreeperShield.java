@@ -83,7 +83,6 @@ public class CreeperShield extends ItemSword {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Multimap func_111205_h() {
 		// An empty map drops the attack damage modifier that ItemSword would add.
-		Multimap multimap = HashMultimap.create();
-		return multimap;
+		return HashMultimap.create();
 	}
 }
