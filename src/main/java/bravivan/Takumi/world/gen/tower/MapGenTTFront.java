@@ -251,10 +251,10 @@ public class MapGenTTFront extends StructureComponent
 
                 // Picks uniformly among the seven entries. Stack size is 1..limit/2+1, so a limit
                 // of 64 gives 1..33 and a limit of 1 always gives 1.
-                Item returner = item[random.nextInt(item.length)];
+                Item loot = item[random.nextInt(item.length)];
 
                 ((TileEntityCreeperChest) tile).func_70299_a(p,
-                        new ItemStack(returner, random.nextInt(returner.func_77639_j() / 2 + 1) + 1));
+                        new ItemStack(loot, random.nextInt(loot.func_77639_j() / 2 + 1) + 1));
 
             }
 

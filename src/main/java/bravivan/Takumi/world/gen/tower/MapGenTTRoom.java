@@ -208,10 +208,10 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point4; i++){
                 Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
             		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
-                Item returner = item[rand.nextInt(item.length)];
+                Item loot = item[rand.nextInt(item.length)];
     			 // The stack size is 1 to max/2+1. For example, a 64-stack item gives 1..33, and a
     			 // 1-stack item such as a tool always gives 1.
-    			 chest.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+    			 chest.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
          
@@ -267,8 +267,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point4; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 		
@@ -284,8 +284,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point8; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest2.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest2.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 		
@@ -301,8 +301,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point12; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest3.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest3.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 	}
