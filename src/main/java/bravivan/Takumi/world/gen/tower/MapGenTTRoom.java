@@ -24,7 +24,7 @@ public class MapGenTTRoom extends StructureComponent{
 	public List<StructureComponent> structureComponents = new ArrayList();
 	public MapGenTTRoom(){}
 
-	public MapGenTTRoom(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parrent){
+	public MapGenTTRoom(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parent){
 		
 		super();
 		// Base mode 0 means local coordinates map to world coordinates with no rotation or
@@ -36,13 +36,13 @@ public class MapGenTTRoom extends StructureComponent{
 	}
 	
     @Override
-    public void func_74861_a(StructureComponent parrent, List list, Random rand)
+    public void func_74861_a(StructureComponent parent, List list, Random rand)
     {
         // The roof piece is placed at absolute Y 255 no matter where this room sits, and is
         // aligned on X and Z with the room's minimum corner.
         StructureComponent structurecomponent = new MapGenTTTop(rand,this.field_74887_e.field_78897_a, 255, this.field_74887_e.field_78896_c,this);
         
-        ((MapGenTTFront)parrent).structureComponents.add(structurecomponent);
+        ((MapGenTTFront)parent).structureComponents.add(structurecomponent);
         list.add(structurecomponent);
 
     }

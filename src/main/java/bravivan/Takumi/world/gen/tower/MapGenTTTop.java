@@ -19,7 +19,7 @@ public class MapGenTTTop extends StructureComponent{
 	public List<StructureComponent> structureComponents = new ArrayList();
 	public MapGenTTTop(){}
 
-	public MapGenTTTop(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parrent){
+	public MapGenTTTop(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parent){
 		
 		super();
 		field_74885_f = 0;
@@ -31,7 +31,7 @@ public class MapGenTTTop extends StructureComponent{
      * This piece adds no child components.
      */
     @Override
-    public void func_74861_a(StructureComponent parrent, List list, Random rand)
+    public void func_74861_a(StructureComponent parent, List list, Random rand)
     {
 
     }
