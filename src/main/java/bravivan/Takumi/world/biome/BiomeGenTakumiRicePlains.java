@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
-import net.minecraft.world.gen.feature.WorldGenerator;
 
 import bravivan.Takumi.BraviVanCore;
 import bravivan.Takumi.world.gen.feature.WorldGenCrops;
@@ -46,8 +45,7 @@ public class BiomeGenTakumiRicePlains extends BiomeGenTakumiBase
             // Any height from 0 to 127; the crop generator decides whether a spot fits.
             int l = rand.nextInt(128);
             int i1 = chunk_Z + rand.nextInt(16) + 8;
-            WorldGenerator cropGen = new WorldGenCrops(BraviVanCore.CreeperRiceBush);
-            cropGen.func_76484_a(world, rand, k, l, i1);
+            new WorldGenCrops(BraviVanCore.CreeperRiceBush).func_76484_a(world, rand, k, l, i1);
         }
     }
 }
