@@ -9,7 +9,7 @@ import net.minecraftforge.common.config.Configuration;
 public class TakumiBiomes {
 
     /**
-     * Holds 64 slots but is never filled in this method.
+     * Holds 64 slots; each biome's constructor puts it at its local index.
      */
     public static BiomeGenTakumiBase[] TakumiBiomeList = new BiomeGenTakumiBase[64];
     public static BiomeGenTakumiBase TakumiPlains;
