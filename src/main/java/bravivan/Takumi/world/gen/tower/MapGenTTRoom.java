@@ -24,7 +24,7 @@ public class MapGenTTRoom extends StructureComponent{
 	public List<StructureComponent> structureComponents = new ArrayList();
 	public MapGenTTRoom(){}
 
-	public MapGenTTRoom(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parrent){
+	public MapGenTTRoom(Random rand, int offsetX, int offsetY, int offsetZ, StructureComponent parent){
 		
 		super();
 		// Base mode 0 means local coordinates map to world coordinates with no rotation or
@@ -36,13 +36,13 @@ public class MapGenTTRoom extends StructureComponent{
 	}
 	
     @Override
-    public void func_74861_a(StructureComponent parrent, List list, Random rand)
+    public void func_74861_a(StructureComponent parent, List list, Random rand)
     {
         // The roof piece is placed at absolute Y 255 no matter where this room sits, and is
         // aligned on X and Z with the room's minimum corner.
         StructureComponent structurecomponent = new MapGenTTTop(rand,this.field_74887_e.field_78897_a, 255, this.field_74887_e.field_78896_c,this);
         
-        ((MapGenTTFront)parrent).structureComponents.add(structurecomponent);
+        ((MapGenTTFront)parent).structureComponents.add(structurecomponent);
         list.add(structurecomponent);
 
     }
@@ -208,10 +208,10 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point4; i++){
                 Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
             		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
-                Item returner = item[rand.nextInt(item.length)];
+                Item loot = item[rand.nextInt(item.length)];
     			 // The stack size is 1 to max/2+1. For example, a 64-stack item gives 1..33, and a
     			 // 1-stack item such as a tool always gives 1.
-    			 chest.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+    			 chest.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
          
@@ -267,8 +267,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point4; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 		
@@ -284,8 +284,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point8; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest2.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest2.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 		
@@ -301,8 +301,8 @@ public class MapGenTTRoom extends StructureComponent{
     		 for(int i=0; i <= point12; i++){
                  Item[] item = new Item[]{BraviVanCore.CNomalBow,BraviVanCore.CAHa,BraviVanCore.CreeperSW,Items.field_151153_ao,BraviVanCore.KaizinZai,BraviVanCore.Onigiri,
  	            		Items.field_151048_u,Items.field_151161_ac,Items.field_151163_ad,Items.field_151173_ae,Items.field_151175_af,Item.func_150898_a(BraviVanCore.creeperblock)};
- 	                Item returner = item[rand.nextInt(item.length)];
-    			 chest3.func_70299_a(i, new ItemStack(returner,rand.nextInt(returner.func_77639_j()/2+1)+1));
+ 	                Item loot = item[rand.nextInt(item.length)];
+    			 chest3.func_70299_a(i, new ItemStack(loot,rand.nextInt(loot.func_77639_j()/2+1)+1));
     		 }
     	}
 	}
