@@ -186,9 +186,9 @@ public class BlockAntiExplosion extends Block
     }
 
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int head, float faceX, float faceY, float faceZ)
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float faceX, float faceY, float faceZ)
     {
-        return original.func_149727_a(world, x, y, z, player, head, faceX, faceY, faceZ);
+        return original.func_149727_a(world, x, y, z, player, side, faceX, faceY, faceZ);
     }
 
     @Override

@@ -76,18 +76,17 @@ public class BlockTT extends Block {
 	@Override
 	public void func_149674_a(World world, int x, int y, int z, Random rand)
 	{
-		// This local shadows the field and means only that a creeper dragon was found.
-		boolean flg = false;
+		boolean dragonFound = false;
 		// Every loaded entity is scanned on each run. Once a creeper dragon is present, no further
 		// tick is scheduled, so the chain stops.
 		for(Object obj : world.field_72996_f) {
 			if(obj instanceof EntityCreeperDragon) {
-				flg  = true;
+				dragonFound = true;
 				break;
 			}
 		}
 
-		if(!flg) {
+		if(!dragonFound) {
 			if(this.flg == 1 ){
 				// 1 in 50 per run, with runs 150 ticks apart.
 				if(rand.nextInt(50) == 0) {

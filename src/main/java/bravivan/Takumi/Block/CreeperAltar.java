@@ -162,7 +162,7 @@ public class CreeperAltar extends Block{
         else{
             if(!world.field_72995_K){
                 world.func_147449_b(x, y, z, Blocks.field_150350_a);
-                boolean flg = false;
+                boolean spawned = false;
                 Random rand = new Random();
                 // nextInt(7) gives 0 to 6, one creeper type each, equally likely. All seven are
                 // covered, so entity is never null after the switch.
@@ -209,12 +209,12 @@ public class CreeperAltar extends Block{
                             -- player.func_70694_bm().field_77994_a;
                         }
                     }
-                    // flg records whether the spawn call succeeded. The area is only cleared when
+                    // spawned records whether the spawn call succeeded. The area is only cleared when
                     // it did.
-                    flg = world.func_72838_d(entity);
+                    spawned = world.func_72838_d(entity);
                 }
                 // Clear space above the altar for the spawned creeper
-                if (flg){
+                if (spawned){
                     // Covers 7 x 12 x 7 from the altar's level upward. There is no hardness check
                     // here, so every non-air block in range is removed.
                     for(i=-3;i<4;++i){

@@ -36,7 +36,7 @@ public class CreeperBrewingStand extends BlockBrewingStand
      * Returns the item to drop on destruction.
      */
     @Override
-    public Item func_149650_a(int fortune, Random rand, int meta)
+    public Item func_149650_a(int meta, Random rand, int fortune)
     {
         // Drops this block's own item rather than the base brewing stand item.
         return Item.func_150898_a(this);

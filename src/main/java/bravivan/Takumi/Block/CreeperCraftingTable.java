@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 
 public class CreeperCraftingTable extends Block {
     private IIcon iconTop;
-    private IIcon iconBottom;
+    private IIcon iconSide;
 	private IIcon defaultIcon;
 	private IIcon clearIcon;
     public CreeperCraftingTable(Material mat) {
@@ -37,7 +37,7 @@ public class CreeperCraftingTable extends Block {
     @Override
     @SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta) {
-        return side == 1 || side == 0 ? this.iconTop : (side == 2 ? this.field_149761_L : this.iconBottom);
+        return side == 1 || side == 0 ? this.iconTop : (side == 2 ? this.field_149761_L : this.iconSide);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CreeperCraftingTable extends Block {
     public void func_149651_a(IIconRegister reg) {
         this.field_149761_L = reg.func_94245_a(this.func_149641_N() + "_front");
         this.iconTop = reg.func_94245_a(this.func_149641_N() + "_top");
-        this.iconBottom = reg.func_94245_a(this.func_149641_N() + "_side");
+        this.iconSide = reg.func_94245_a(this.func_149641_N() + "_side");
     }
     
 	public TileEntity createNewTileEntity(World world, int metadata) {

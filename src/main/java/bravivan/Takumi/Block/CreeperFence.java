@@ -51,8 +51,8 @@ public class CreeperFence extends BlockWall{
 	
 	@Override
 	public boolean func_150091_e(IBlockAccess world, int x, int y, int z) {
-		Block l = world.func_147439_a(x, y, z);
-		if(l == BraviVanCore.CreeperFence_G) {
+		Block block = world.func_147439_a(x, y, z);
+		if(block == BraviVanCore.CreeperFence_G) {
 			return true;
 		}
 		return super.func_150091_e(world, x, y, z);

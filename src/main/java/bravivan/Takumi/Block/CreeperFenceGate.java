@@ -36,25 +36,25 @@ public class CreeperFenceGate extends BlockFenceGate implements ITileEntityProvi
     	if (world.field_72995_K) {
     		return true;
     	} else {
-    		TileEntitySecurity chest = (TileEntitySecurity)world.func_147438_o(x, y, z);
-    		if(chest != null) {
+    		TileEntitySecurity tile = (TileEntitySecurity)world.func_147438_o(x, y, z);
+    		if(tile != null) {
     			if(player.func_70694_bm() != null) {
     				// The rod claims only an unowned gate or one's own, never another player's.
-    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (chest.getOwnPlayer() == null || chest.getOwnPlayer().isEmpty()
-    						|| chest.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
+    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (tile.getOwnPlayer() == null || tile.getOwnPlayer().isEmpty()
+    						|| tile.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
     					player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
-    					chest.setOwnPlayer(player.getDisplayName());
+    					tile.setOwnPlayer(player.getDisplayName());
     				}
     			}
-    			if(chest.getOwnPlayer() != null && !chest.getOwnPlayer().isEmpty()) {
-    				if(chest.getOwnPlayer().equals(player.getDisplayName())) {
+    			if(tile.getOwnPlayer() != null && !tile.getOwnPlayer().isEmpty()) {
+    				if(tile.getOwnPlayer().equals(player.getDisplayName())) {
     		    		this.activate(world, x, y, z, player);
     				} else {
     					player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("tile.CreeperChest.message.1")));
     				}
     			} else {
     				player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
-    				chest.setOwnPlayer(player.getDisplayName());
+    				tile.setOwnPlayer(player.getDisplayName());
 		    		this.activate(world, x, y, z, player);
     			}
     		}

@@ -67,26 +67,26 @@ public class CreeperHopper extends BlockHopper {
     	if (world.field_72995_K) {
     		return true;
     	} else {
-    		TileEntityCreeperHopper chest = func_149920_e(world, x, y, z);
-    		if(chest != null) {
+    		TileEntityCreeperHopper tile = func_149920_e(world, x, y, z);
+    		if(tile != null) {
     			if(player.func_70694_bm() != null) {
     				// The rod claims only an unowned hopper or one's own, never another player's.
-    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (chest.getOwnPlayer() == null || chest.getOwnPlayer().isEmpty()
-    						|| chest.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
+    				if(player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperRod && (tile.getOwnPlayer() == null || tile.getOwnPlayer().isEmpty()
+    						|| tile.getOwnPlayer().equalsIgnoreCase(player.getDisplayName()))) {
     					player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
-    					chest.setOwnPlayer(player.getDisplayName());
+    					tile.setOwnPlayer(player.getDisplayName());
     				}
     			}
-    			if(chest.getOwnPlayer() != null && !chest.getOwnPlayer().isEmpty()) {
-    				if(chest.getOwnPlayer().equals(player.getDisplayName())) {
-    		    		player.func_146093_a(chest);
+    			if(tile.getOwnPlayer() != null && !tile.getOwnPlayer().isEmpty()) {
+    				if(tile.getOwnPlayer().equals(player.getDisplayName())) {
+    		    		player.func_146093_a(tile);
     				} else {
     					player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("tile.CreeperChest.message.1")));
     				}
     			} else {
     				player.func_145747_a(new ChatComponentText(player.getDisplayName() + " " + StatCollector.func_74838_a("tile.CreeperChest.message.0")));
-    				chest.setOwnPlayer(player.getDisplayName());
-		    		player.func_146093_a(chest);
+    				tile.setOwnPlayer(player.getDisplayName());
+		    		player.func_146093_a(tile);
     			}
     		}
 			return true;
