@@ -125,21 +125,21 @@ public class Eventlist {
 				e.entityLiving.func_70097_a(DamageSource.func_94539_a(ex), 15.0F);
 			}
 		}
-		// flg marks enchantmentPE and flg2 marks enchantmentEB on any armor slot. flg2 takes
-		// precedence: while it is set, neither the PE cancel, the 1.75 scaling nor the shield
-		// branch applies. flg2 can only be set for an EntityPlayerMP.
-		boolean flg = false;
-		boolean flg2 = false;
+		// wearsPE marks enchantmentPE and wearsEB marks enchantmentEB on any armor slot. wearsEB
+		// takes precedence: while it is set, neither the PE cancel, the 1.75 scaling nor the shield
+		// branch applies. wearsEB can only be set for an EntityPlayerMP.
+		boolean wearsPE = false;
+		boolean wearsEB = false;
 
 		if(e.entityLiving != null && e.entityLiving instanceof EntityPlayerMP) {
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentEB.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg2 = true;
+					wearsEB = true;
 					break;
 				}
 			}
 
-			if(flg2) {
+			if(wearsEB) {
 				// A hit is absorbed only while the value is strictly above 1. At 1 or below, the
 				// damage goes through and func_82242_a is not called.
 				if(((EntityPlayerMP)e.entityLiving).field_71068_ca > 1) {
@@ -154,11 +154,11 @@ public class Eventlist {
 
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentPE.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg = true;
+					wearsPE = true;
 					break;
 				}
 			}
-			if(flg && !flg2) {
+			if(wearsPE && !wearsEB) {
 				// The two health tests reduce to func_110143_aJ() <= func_110138_aP(). Hits that
 				// are not canceled are scaled, so 4.0 becomes 7.0.
 				if(e.source.func_94541_c() && (e.entityLiving.func_110143_aJ() <= e.entityLiving.func_110138_aP() || e.entityLiving.func_110143_aJ() == e.entityLiving.func_110138_aP())) {
@@ -168,7 +168,7 @@ public class Eventlist {
 				// Reached only with both flags false, only on the server (where hurt events fire), and
 				// only with BraviVanCore.CreeperShield from func_71011_bu() and a source passing
 				// func_94541_c().
-				if(!e.entity.field_70170_p.field_72995_K && !flg2 && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
+				if(!e.entity.field_70170_p.field_72995_K && !wearsEB && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() == BraviVanCore.CreeperShield &&
 						e.source.func_94541_c()) {
@@ -208,21 +208,21 @@ public class Eventlist {
 			}
 
 		}
-		boolean flg = false;
+		boolean callBolt = false;
 
 		if(e.entityLiving != null && e.entityLiving instanceof EntityPlayer) {
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentEB.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg = true;
+					callBolt = true;
 					break;
 				}
 			}
 
 			// No bolt is made when the attacker's field_70154_o is the target itself.
-			if(e.entityLiving.field_70154_o != null && e.entityLiving.field_70154_o == e.target) flg = false;
+			if(e.entityLiving.field_70154_o != null && e.entityLiving.field_70154_o == e.target) callBolt = false;
 
 			// The bolt is made on the server and added once, as a weather effect.
-			if(flg && !e.entityLiving.field_70170_p.field_72995_K) {
+			if(callBolt && !e.entityLiving.field_70170_p.field_72995_K) {
 				EntityCreeperDragonBolt bolt = new EntityCreeperDragonBolt(e.entityLiving.field_70170_p);
 				bolt.func_70107_b(e.target.field_70165_t, e.target.field_70163_u, e.target.field_70161_v);
 				e.entityLiving.field_70170_p.func_72942_c(bolt);
@@ -478,7 +478,7 @@ public class Eventlist {
 				if(player.func_70694_bm() != null && (player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTP || player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTA
 						|| player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTS)) {
 					ItemStack currentItem = player.func_70694_bm();
-					List<ItemStack> blocks = new ArrayList<>();
+					List<ItemStack> drops = new ArrayList<>();
 
 					List<ChunkPosition> delBlock = new ArrayList<>();
 					for(ChunkPosition b : e.getAffectedBlocks()) {
@@ -492,7 +492,7 @@ public class Eventlist {
 							Block block = e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c);
 							int meta = e.world.func_72805_g(b.field_151329_a, b.field_151327_b, b.field_151328_c);
 							e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).func_149681_a(e.world, b.field_151329_a, b.field_151327_b, b.field_151328_c, meta, player);
-							blocks.add(	new ItemStack(block.func_149650_a(meta, e.world.field_73012_v, 1),
+							drops.add(	new ItemStack(block.func_149650_a(meta, e.world.field_73012_v, 1),
 									block.func_149745_a(e.world.field_73012_v), block.func_149692_a(meta)) );
 
 							delBlock.add(b);
@@ -503,9 +503,9 @@ public class Eventlist {
 					// is false. The player and the ball are then taken out of the affected
 					// entities.
 					if(!e.world.field_72995_K) {
-						for(ItemStack block : blocks) {
+						for(ItemStack drop : drops) {
 							double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
-							EntityItem item = new EntityItem(e.world, x, y, z, block);
+							EntityItem item = new EntityItem(e.world, x, y, z, drop);
 							e.world.func_72838_d(item);
 						}
 					}
