@@ -26,7 +26,7 @@ public class AttackBlock extends Block{
 			 if (world.field_73011_w.field_76574_g == 0)	{
 				 world.func_147468_f(x, y, z);
 					// Strength 0 explosion at the block's corner, with no source entity.
-					world.func_72876_a(null, (double)x, (double)y, (double)z, 0.0F, false);
+					world.func_72876_a(null, x, y, z, 0.0F, false);
 					EntityAttackBlock ab= new EntityAttackBlock(world);
 					ab.func_70107_b(x,y,z);
 					world.func_72838_d(ab);

@@ -29,8 +29,7 @@ public class BlockMagical extends Block {
 		// The collision box stops 0.125 short of the top, so an entity resting on it overlaps the
 		// block and func_149670_a fires. With y=64 the top is 64.875.
 		float f = 0.125F;
-		return AxisAlignedBB.func_72330_a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - f),
-				(double)(z + 1));
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - f, z + 1);
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class BlockTT extends Block {
 				}
 			} else if(this.flg == 4) {
 				if(rand.nextInt(50) == 0) {
-					world.func_72876_a(null, (double)x, (double)y, (double)z, 3.0F, false);
+					world.func_72876_a(null, x, y, z, 3.0F, false);
 				}
 			}
 			world.func_147464_a(x, y, z, this, this.func_149738_a(world));

@@ -68,7 +68,7 @@ public class CreeperFenceGate extends BlockFenceGate implements ITileEntityProvi
 		if (this.func_149896_b(i1)) {
 			par1World.func_72921_c(par2, par3, par4, i1 & -5, 2);
 		} else {
-			int j1 = (MathHelper.func_76128_c((double)(par5EntityPlayer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3) % 4;
+			int j1 = (MathHelper.func_76128_c(par5EntityPlayer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3) % 4;
 			int k1 = func_149895_l(i1);
 
 			if (k1 == (j1 + 2) % 4) {

@@ -59,7 +59,7 @@ public class CreeperFurnace extends BlockFurnace
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
 	{
 		// Faces the placer, as the furnace does; there is no tile entity to name.
-		int quarter = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int quarter = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 		int[] metas = { 2, 5, 3, 4 };
 		world.func_72921_c(x, y, z, metas[quarter], 2);
 	}

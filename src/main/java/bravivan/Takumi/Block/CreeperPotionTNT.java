@@ -91,7 +91,7 @@ public class CreeperPotionTNT extends Block {
     @Override
     public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
         if (world.field_72995_K) return;
-        EntityPotionTNT tnt = new EntityPotionTNT(world, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), explosion.func_94613_c(), potion);
+        EntityPotionTNT tnt = new EntityPotionTNT(world, x + 0.5F, y + 0.5F, z + 0.5F, explosion.func_94613_c(), potion);
         tnt.fuse = world.field_73012_v.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
         world.func_72838_d(tnt);
     }
@@ -101,12 +101,12 @@ public class CreeperPotionTNT extends Block {
      */
     @Override
     public void func_149664_b(World world, int x, int y, int z, int meta) {
-        this.func_150114_a(world, x, y, z, meta, (EntityLivingBase)null);
+        this.func_150114_a(world, x, y, z, meta, null);
     }
 
     public void func_150114_a(World world, int x, int y, int z, int meta, EntityLivingBase igniter) {
         if (!world.field_72995_K && (meta & 1) == 1 ) {
-            EntityPotionTNT tnt = new EntityPotionTNT(world, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), igniter, potion);
+            EntityPotionTNT tnt = new EntityPotionTNT(world, x + 0.5F, y + 0.5F, z + 0.5F, igniter, potion);
             world.func_72838_d(tnt);
             world.func_72956_a(tnt, "game.tnt.primed", 1.0F, 1.0F);
         }

@@ -14,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.ai.EntityAIAttackOnCollide;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -117,7 +116,7 @@ public class Eventlist {
 		if(e.ammount >0.1) {
 			if(e.entityLiving.func_70644_a(CreeperPotion.exp)) {
 				e.entityLiving.func_82170_o(CreeperPotion.exp.field_76415_H);
-				e.entityLiving.func_70097_a(DamageSource.func_94539_a((Explosion)null), 15.0F);
+				e.entityLiving.func_70097_a(DamageSource.func_94539_a(null), 15.0F);
 			}
 			if(e.entityLiving.func_70644_a(CreeperPotion.virus) && !e.source.func_94541_c()) {
 				Explosion ex = e.entityLiving.field_70170_p.func_72876_a(e.entityLiving, e.entityLiving.field_70165_t,e.entityLiving.field_70163_u, e.entityLiving.field_70161_v, 3F, false);
@@ -365,7 +364,7 @@ public class Eventlist {
 			((EntityMob) entity).field_70714_bg.func_75776_a(1,new EntityAIMoveToBig((EntityCreature) entity,((EntityMob)entity).func_70605_aq().func_75638_b()));
 		}
 		if(entity instanceof EntityFighterCreeper) {
-			((EntityFighterCreeper)entity).func_110161_a((IEntityLivingData)null);
+			((EntityFighterCreeper)entity).func_110161_a(null);
 		}
 
 	}
@@ -633,7 +632,7 @@ public class Eventlist {
 						double distX = entity.field_70165_t - hit.field_70165_t;
 						double distZ = entity.field_70161_v - hit.field_70161_v;
 
-						((EntityLivingBase)hit).func_70653_a((Entity)entity, 100F, 1500 / distX, 1500 / distZ);
+						((EntityLivingBase)hit).func_70653_a(entity, 100F, 1500 / distX, 1500 / distZ);
 						hit.func_70097_a(DamageSource.func_94539_a(e.explosion), 15.0F);
 					}
 
@@ -647,7 +646,7 @@ public class Eventlist {
 						double distX = entity.field_70165_t - hit.field_70165_t;
 						double distZ = entity.field_70161_v - hit.field_70161_v;
 
-						((EntityLivingBase)hit).func_70653_a((Entity)entity, 100F, 1500 / distX, 1500 / distZ);
+						((EntityLivingBase)hit).func_70653_a(entity, 100F, 1500 / distX, 1500 / distZ);
 						((EntityMagicalCreeper)entity).buildIce(hit.field_70170_p, (int)hit.field_70165_t,(int)hit.field_70163_u,(int)hit.field_70161_v);
 						list.add(hit);
 					}
@@ -810,7 +809,7 @@ public class Eventlist {
 						EntityZonbieCreeper zombie = new EntityZonbieCreeper(e.world);
 						zombie.func_82149_j(target);
 						e.world.func_72900_e(target);
-						zombie.func_110161_a((IEntityLivingData)null);
+						zombie.func_110161_a(null);
 						zombie.func_82229_g(true);
 
 
@@ -824,7 +823,7 @@ public class Eventlist {
 							zombie.func_70096_w().func_75692_b(17,(byte)1);
 						}
 						e.world.func_72838_d(zombie);
-						e.world.func_72889_a((EntityPlayer)null, 1016, (int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, 0);
+						e.world.func_72889_a(null, 1016, (int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, 0);
 					}
 				}
 			} else if(entity instanceof EntityLostCreeper) {
