@@ -168,9 +168,7 @@ public class CreeperChest extends BlockContainer
     @Override
     public TileEntity func_149915_a(World world, int meta)
     {
-        TileEntityCreeperChest tileentitychest = new TileEntityCreeperChest();
-
-        return tileentitychest;
+        return new TileEntityCreeperChest();
     }
 
     private IIcon iconTop;

@@ -282,8 +282,7 @@ public class Eventlist {
 				// check at the truncated position passes. From 0 it reaches 20 after twenty such
 				// updates, and the entry is removed on the twenty-first. The int casts truncate
 				// toward zero, so x = -0.5 is checked at 0, not -1.
-				int ticks = info.ticksCooldown;
-				if(ticks >= 20) {
+				if(info.ticksCooldown >= 20) {
 					pinfo.remove(entityId, DataType.TicksPortalCooldown);
 				} else {
 					info.ticksCooldown++;
@@ -503,8 +502,7 @@ public class Eventlist {
 					// entities.
 					if(!e.world.field_72995_K) {
 						for(ItemStack drop : drops) {
-							double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
-							EntityItem item = new EntityItem(e.world, x, y, z, drop);
+							EntityItem item = new EntityItem(e.world, player.field_70165_t, player.field_70163_u, player.field_70161_v, drop);
 							e.world.func_72838_d(item);
 						}
 					}
@@ -740,7 +738,6 @@ public class Eventlist {
 							}
 						}
 					}
-					EntityDarkCreeper creeper = (EntityDarkCreeper) entity;
 					EntityDarkCreeper.doEntityTeleport((EntityDarkCreeper) entity, (int)e.explosion.field_77280_f);
 				}
 			} else if(entity instanceof EntityUpperCreeper) {
@@ -870,7 +867,6 @@ public class Eventlist {
 					Entity target = (Entity) iterator.next();
 					// The teleport runs once per living target.
 					if(target instanceof EntityLivingBase) {
-						EntityEnderMiteCreeper creeper = (EntityEnderMiteCreeper) entity;
 						EntityEnderMiteCreeper.doEntityTeleport((EntityEnderMiteCreeper)entity,(int)e.explosion.field_77280_f);
 					}
 				}
