@@ -195,7 +195,7 @@ public class Eventlist {
 			// it. The rest of the handler still runs.
 			try {
 				// Slot 17 is cleared before the 30-point hit, so one such hit uses it up until
-				// line 269 sets it again. The 0F explosion has no exploder, so ExpEvent skips its
+				// onUpdate sets it again. The 0F explosion has no exploder, so ExpEvent skips its
 				// per-exploder branches for it.
 				if(e.target.func_70096_w().func_75683_a(17) == 1) {
 					e.target.func_70096_w().func_75692_b(17,(byte)0);
@@ -291,8 +291,8 @@ public class Eventlist {
 		}
 
 		// Every update sets slot 17 back to 1 for entities in worlds where func_72911_I() holds or
-		// in BraviVanCore.dimensionID. The resets to 0 on lines 183 and 471 therefore last only
-		// until that entity's next update in such a world. EntityCreeperDragon and
+		// in BraviVanCore.dimensionID. The resets to 0 in AttackEntity and ExpEvent therefore last
+		// only until that entity's next update in such a world. EntityCreeperDragon and
 		// EntityBigCreeper are excluded.
 		if((e.entity.field_70170_p.func_72911_I() || e.entityLiving.field_70170_p.field_73011_w.field_76574_g == BraviVanCore.dimensionID) &&
 				!(e.entity instanceof EntityCreeperDragon) && !(e.entity instanceof EntityBigCreeper)) {
@@ -485,7 +485,7 @@ public class Eventlist {
 								(e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).getHarvestTool(0) == "axe" && currentItem.func_77973_b() == BraviVanCore.CreeperTA )||
 								(e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).getHarvestTool(0) == "shovel" && currentItem.func_77973_b() == BraviVanCore.CreeperTS)) {
 
-							// The block and metadata are read before line 437 changes the
+							// The block and metadata are read before the calls below change the
 							// position.
 							Block block = e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c);
 							int meta = e.world.func_72805_g(b.field_151329_a, b.field_151327_b, b.field_151328_c);
@@ -747,8 +747,8 @@ public class Eventlist {
 					if(target instanceof EntityLivingBase) {
 						((EntityLivingBase)target).field_70181_x = 10.0D;
 						// One 1.5 explosion is made per living target, at the creeper rather than
-						// at the target. Its exploder is null, so line 411 keeps the new Detonate
-						// event from reaching this branch again.
+						// at the target. Its exploder is null, so the exploder check above keeps
+						// the new Detonate event from reaching this branch again.
 						e.world.func_72876_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, false);
 					}
 				}
