@@ -92,7 +92,7 @@ public class BraviVanCore
 	/** The tower's own blocks (MapGenTT). */
 	public static Block TTBlock_L, TTBlock_T, TTBlock_T2, TTBlock_T3, TTBlock_E, TTBlock_W;
 
-	/** Blocks of the first commit that no other file names: created and registered once each. */
+	/** Blocks that no other file names: created and registered once each. */
 	public static Block AttackBlock, AntiExplosionStone, MagicalBlock, TGlass, TSPGlass, TTBlock, TTClear, CreeperAltar,
 			CreeperBrewingStand, CreeperBrick, CreeperCarpet, CreeperClay, CreeperCraftingTable, CreeperFence, CreeperFrame,
 			CreeperGravel, CreeperHopper, CreeperIce, CreeperLadder, CreeperPotionTNT, CreeperRail, CreeperSteel;
