@@ -31,12 +31,12 @@ public class BlockTGlass extends BlockStainedGlass{
 
     @Override
 	 @SideOnly(Side.CLIENT)
-	 public void func_149651_a(IIconRegister i)
+	 public void func_149651_a(IIconRegister register)
 	 {
-		for (int a = 0; a < 16; ++a) {
+		for (int meta = 0; meta < 16; ++meta) {
 		    // Each texture name is the base name plus "." and the meta, so meta 3 uses "<name>.3".
 		    // All 16 must exist.
-		    this.iicon[a] = i.func_94245_a(this.func_149641_N() + "." + a);
+		    this.iicon[meta] = register.func_94245_a(this.func_149641_N() + "." + meta);
 		}
 	 }
 

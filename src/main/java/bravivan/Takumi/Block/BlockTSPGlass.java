@@ -34,12 +34,12 @@ public class BlockTSPGlass extends BlockStainedGlassPane {
 
     @Override
 	 @SideOnly(Side.CLIENT)
-	 public void func_149651_a(IIconRegister i)
+	 public void func_149651_a(IIconRegister register)
 	 {
-		for (int a = 0; a < 16; ++a) {
+		for (int meta = 0; meta < 16; ++meta) {
 		    // Each texture name is the base name plus "." and the meta, so meta 5 uses "<name>.5".
 		    // All 16 must exist.
-		    this.iicon[a] = i.func_94245_a(this.func_149641_N() + "." + a);
+		    this.iicon[meta] = register.func_94245_a(this.func_149641_N() + "." + meta);
 		}
 	 }
 

@@ -60,9 +60,9 @@ public class BlockTT extends Block {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister i) {
-	     super.func_149651_a(i);
-	     this.blockIcon2 = i.func_94245_a("creepermod:tt_r");
+	public void func_149651_a(IIconRegister register) {
+	     super.func_149651_a(register);
+	     this.blockIcon2 = register.func_94245_a("creepermod:tt_r");
 	}
 
 	 @Override

@@ -40,10 +40,10 @@ public class BlockTTClear extends BlockGlass {
 
     @Override
     @SideOnly(Side.CLIENT)
-	 public void func_149651_a(IIconRegister i)
+	 public void func_149651_a(IIconRegister register)
 	 {
-	        iicon[0] = i.func_94245_a("creepermod:TWB");
-	        iicon[1] = i.func_94245_a("creepermod:EP");
+	        iicon[0] = register.func_94245_a("creepermod:TWB");
+	        iicon[1] = register.func_94245_a("creepermod:EP");
 	 }
 
     @Override
