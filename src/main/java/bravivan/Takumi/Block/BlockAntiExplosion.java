@@ -210,9 +210,9 @@ public class BlockAntiExplosion extends Block
     }
 
     @Override
-    public void func_149640_a(World world, int x, int y, int z, Entity entity, Vec3 env)
+    public void func_149640_a(World world, int x, int y, int z, Entity entity, Vec3 motion)
     {
-        original.func_149640_a(world, x, y, z, entity, env);
+        original.func_149640_a(world, x, y, z, entity, motion);
     }
 
     @Override
