@@ -186,9 +186,9 @@ public class BlockAntiExplosion extends Block
     }
 
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int head, float faceX, float faceY, float faceZ)
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float faceX, float faceY, float faceZ)
     {
-        return original.func_149727_a(world, x, y, z, player, head, faceX, faceY, faceZ);
+        return original.func_149727_a(world, x, y, z, player, side, faceX, faceY, faceZ);
     }
 
     @Override
@@ -210,9 +210,9 @@ public class BlockAntiExplosion extends Block
     }
 
     @Override
-    public void func_149640_a(World world, int x, int y, int z, Entity entity, Vec3 env)
+    public void func_149640_a(World world, int x, int y, int z, Entity entity, Vec3 motion)
     {
-        original.func_149640_a(world, x, y, z, entity, env);
+        original.func_149640_a(world, x, y, z, entity, motion);
     }
 
     @Override

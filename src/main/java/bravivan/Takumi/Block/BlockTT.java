@@ -60,9 +60,9 @@ public class BlockTT extends Block {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister i) {
-	     super.func_149651_a(i);
-	     this.blockIcon2 = i.func_94245_a("creepermod:tt_r");
+	public void func_149651_a(IIconRegister register) {
+	     super.func_149651_a(register);
+	     this.blockIcon2 = register.func_94245_a("creepermod:tt_r");
 	}
 
 	 @Override
@@ -76,18 +76,17 @@ public class BlockTT extends Block {
 	@Override
 	public void func_149674_a(World world, int x, int y, int z, Random rand)
 	{
-		// This local shadows the field and means only that a creeper dragon was found.
-		boolean flg = false;
+		boolean dragonFound = false;
 		// Every loaded entity is scanned on each run. Once a creeper dragon is present, no further
 		// tick is scheduled, so the chain stops.
 		for(Object obj : world.field_72996_f) {
 			if(obj instanceof EntityCreeperDragon) {
-				flg  = true;
+				dragonFound = true;
 				break;
 			}
 		}
 
-		if(!flg) {
+		if(!dragonFound) {
 			if(this.flg == 1 ){
 				// 1 in 50 per run, with runs 150 ticks apart.
 				if(rand.nextInt(50) == 0) {
@@ -96,7 +95,7 @@ public class BlockTT extends Block {
 				}
 			} else if(this.flg == 4) {
 				if(rand.nextInt(50) == 0) {
-					world.func_72876_a(null, (double)x, (double)y, (double)z, 3.0F, false);
+					world.func_72876_a(null, x, y, z, 3.0F, false);
 				}
 			}
 			world.func_147464_a(x, y, z, this, this.func_149738_a(world));

@@ -14,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.ai.EntityAIAttackOnCollide;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -117,7 +116,7 @@ public class Eventlist {
 		if(e.ammount >0.1) {
 			if(e.entityLiving.func_70644_a(CreeperPotion.exp)) {
 				e.entityLiving.func_82170_o(CreeperPotion.exp.field_76415_H);
-				e.entityLiving.func_70097_a(DamageSource.func_94539_a((Explosion)null), 15.0F);
+				e.entityLiving.func_70097_a(DamageSource.func_94539_a(null), 15.0F);
 			}
 			if(e.entityLiving.func_70644_a(CreeperPotion.virus) && !e.source.func_94541_c()) {
 				Explosion ex = e.entityLiving.field_70170_p.func_72876_a(e.entityLiving, e.entityLiving.field_70165_t,e.entityLiving.field_70163_u, e.entityLiving.field_70161_v, 3F, false);
@@ -125,21 +124,21 @@ public class Eventlist {
 				e.entityLiving.func_70097_a(DamageSource.func_94539_a(ex), 15.0F);
 			}
 		}
-		// flg marks enchantmentPE and flg2 marks enchantmentEB on any armor slot. flg2 takes
-		// precedence: while it is set, neither the PE cancel, the 1.75 scaling nor the shield
-		// branch applies. flg2 can only be set for an EntityPlayerMP.
-		boolean flg = false;
-		boolean flg2 = false;
+		// wearsPE marks enchantmentPE and wearsEB marks enchantmentEB on any armor slot. wearsEB
+		// takes precedence: while it is set, neither the PE cancel, the 1.75 scaling nor the shield
+		// branch applies. wearsEB can only be set for an EntityPlayerMP.
+		boolean wearsPE = false;
+		boolean wearsEB = false;
 
 		if(e.entityLiving != null && e.entityLiving instanceof EntityPlayerMP) {
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentEB.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg2 = true;
+					wearsEB = true;
 					break;
 				}
 			}
 
-			if(flg2) {
+			if(wearsEB) {
 				// A hit is absorbed only while the value is strictly above 1. At 1 or below, the
 				// damage goes through and func_82242_a is not called.
 				if(((EntityPlayerMP)e.entityLiving).field_71068_ca > 1) {
@@ -154,11 +153,11 @@ public class Eventlist {
 
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentPE.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg = true;
+					wearsPE = true;
 					break;
 				}
 			}
-			if(flg && !flg2) {
+			if(wearsPE && !wearsEB) {
 				// The two health tests reduce to func_110143_aJ() <= func_110138_aP(). Hits that
 				// are not canceled are scaled, so 4.0 becomes 7.0.
 				if(e.source.func_94541_c() && (e.entityLiving.func_110143_aJ() <= e.entityLiving.func_110138_aP() || e.entityLiving.func_110143_aJ() == e.entityLiving.func_110138_aP())) {
@@ -168,7 +167,7 @@ public class Eventlist {
 				// Reached only with both flags false, only on the server (where hurt events fire), and
 				// only with BraviVanCore.CreeperShield from func_71011_bu() and a source passing
 				// func_94541_c().
-				if(!e.entity.field_70170_p.field_72995_K && !flg2 && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
+				if(!e.entity.field_70170_p.field_72995_K && !wearsEB && ((EntityPlayer)e.entityLiving).func_71011_bu() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() != null &&
 						((EntityPlayer)e.entityLiving).func_71011_bu().func_77973_b() == BraviVanCore.CreeperShield &&
 						e.source.func_94541_c()) {
@@ -196,7 +195,7 @@ public class Eventlist {
 			// it. The rest of the handler still runs.
 			try {
 				// Slot 17 is cleared before the 30-point hit, so one such hit uses it up until
-				// line 269 sets it again. The 0F explosion has no exploder, so ExpEvent skips its
+				// onUpdate sets it again. The 0F explosion has no exploder, so ExpEvent skips its
 				// per-exploder branches for it.
 				if(e.target.func_70096_w().func_75683_a(17) == 1) {
 					e.target.func_70096_w().func_75692_b(17,(byte)0);
@@ -208,21 +207,21 @@ public class Eventlist {
 			}
 
 		}
-		boolean flg = false;
+		boolean callBolt = false;
 
 		if(e.entityLiving != null && e.entityLiving instanceof EntityPlayer) {
 			for(int i = 0; i < 4; i++) {
 				if(((EntityPlayer)e.entityLiving).func_82169_q(i) != null && EnchantmentHelper.func_77506_a(TEnchantment.enchantmentEB.field_77352_x,((EntityPlayer)e.entityLiving).func_82169_q(i)) > 0) {
-					flg = true;
+					callBolt = true;
 					break;
 				}
 			}
 
 			// No bolt is made when the attacker's field_70154_o is the target itself.
-			if(e.entityLiving.field_70154_o != null && e.entityLiving.field_70154_o == e.target) flg = false;
+			if(e.entityLiving.field_70154_o != null && e.entityLiving.field_70154_o == e.target) callBolt = false;
 
 			// The bolt is made on the server and added once, as a weather effect.
-			if(flg && !e.entityLiving.field_70170_p.field_72995_K) {
+			if(callBolt && !e.entityLiving.field_70170_p.field_72995_K) {
 				EntityCreeperDragonBolt bolt = new EntityCreeperDragonBolt(e.entityLiving.field_70170_p);
 				bolt.func_70107_b(e.target.field_70165_t, e.target.field_70163_u, e.target.field_70161_v);
 				e.entityLiving.field_70170_p.func_72942_c(bolt);
@@ -283,8 +282,7 @@ public class Eventlist {
 				// check at the truncated position passes. From 0 it reaches 20 after twenty such
 				// updates, and the entry is removed on the twenty-first. The int casts truncate
 				// toward zero, so x = -0.5 is checked at 0, not -1.
-				int ticks = info.ticksCooldown;
-				if(ticks >= 20) {
+				if(info.ticksCooldown >= 20) {
 					pinfo.remove(entityId, DataType.TicksPortalCooldown);
 				} else {
 					info.ticksCooldown++;
@@ -293,8 +291,8 @@ public class Eventlist {
 		}
 
 		// Every update sets slot 17 back to 1 for entities in worlds where func_72911_I() holds or
-		// in BraviVanCore.dimensionID. The resets to 0 on lines 183 and 471 therefore last only
-		// until that entity's next update in such a world. EntityCreeperDragon and
+		// in BraviVanCore.dimensionID. The resets to 0 in AttackEntity and ExpEvent therefore last
+		// only until that entity's next update in such a world. EntityCreeperDragon and
 		// EntityBigCreeper are excluded.
 		if((e.entity.field_70170_p.func_72911_I() || e.entityLiving.field_70170_p.field_73011_w.field_76574_g == BraviVanCore.dimensionID) &&
 				!(e.entity instanceof EntityCreeperDragon) && !(e.entity instanceof EntityBigCreeper)) {
@@ -365,7 +363,7 @@ public class Eventlist {
 			((EntityMob) entity).field_70714_bg.func_75776_a(1,new EntityAIMoveToBig((EntityCreature) entity,((EntityMob)entity).func_70605_aq().func_75638_b()));
 		}
 		if(entity instanceof EntityFighterCreeper) {
-			((EntityFighterCreeper)entity).func_110161_a((IEntityLivingData)null);
+			((EntityFighterCreeper)entity).func_110161_a(null);
 		}
 
 	}
@@ -478,7 +476,7 @@ public class Eventlist {
 				if(player.func_70694_bm() != null && (player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTP || player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTA
 						|| player.func_70694_bm().func_77973_b() == BraviVanCore.CreeperTS)) {
 					ItemStack currentItem = player.func_70694_bm();
-					List<ItemStack> blocks = new ArrayList<>();
+					List<ItemStack> drops = new ArrayList<>();
 
 					List<ChunkPosition> delBlock = new ArrayList<>();
 					for(ChunkPosition b : e.getAffectedBlocks()) {
@@ -487,12 +485,12 @@ public class Eventlist {
 								(e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).getHarvestTool(0) == "axe" && currentItem.func_77973_b() == BraviVanCore.CreeperTA )||
 								(e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).getHarvestTool(0) == "shovel" && currentItem.func_77973_b() == BraviVanCore.CreeperTS)) {
 
-							// The block and metadata are read before line 437 changes the
+							// The block and metadata are read before the calls below change the
 							// position.
 							Block block = e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c);
 							int meta = e.world.func_72805_g(b.field_151329_a, b.field_151327_b, b.field_151328_c);
 							e.world.func_147439_a(b.field_151329_a, b.field_151327_b, b.field_151328_c).func_149681_a(e.world, b.field_151329_a, b.field_151327_b, b.field_151328_c, meta, player);
-							blocks.add(	new ItemStack(block.func_149650_a(meta, e.world.field_73012_v, 1),
+							drops.add(	new ItemStack(block.func_149650_a(meta, e.world.field_73012_v, 1),
 									block.func_149745_a(e.world.field_73012_v), block.func_149692_a(meta)) );
 
 							delBlock.add(b);
@@ -503,9 +501,8 @@ public class Eventlist {
 					// is false. The player and the ball are then taken out of the affected
 					// entities.
 					if(!e.world.field_72995_K) {
-						for(ItemStack block : blocks) {
-							double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
-							EntityItem item = new EntityItem(e.world, x, y, z, block);
+						for(ItemStack drop : drops) {
+							EntityItem item = new EntityItem(e.world, player.field_70165_t, player.field_70163_u, player.field_70161_v, drop);
 							e.world.func_72838_d(item);
 						}
 					}
@@ -633,7 +630,7 @@ public class Eventlist {
 						double distX = entity.field_70165_t - hit.field_70165_t;
 						double distZ = entity.field_70161_v - hit.field_70161_v;
 
-						((EntityLivingBase)hit).func_70653_a((Entity)entity, 100F, 1500 / distX, 1500 / distZ);
+						((EntityLivingBase)hit).func_70653_a(entity, 100F, 1500 / distX, 1500 / distZ);
 						hit.func_70097_a(DamageSource.func_94539_a(e.explosion), 15.0F);
 					}
 
@@ -647,7 +644,7 @@ public class Eventlist {
 						double distX = entity.field_70165_t - hit.field_70165_t;
 						double distZ = entity.field_70161_v - hit.field_70161_v;
 
-						((EntityLivingBase)hit).func_70653_a((Entity)entity, 100F, 1500 / distX, 1500 / distZ);
+						((EntityLivingBase)hit).func_70653_a(entity, 100F, 1500 / distX, 1500 / distZ);
 						((EntityMagicalCreeper)entity).buildIce(hit.field_70170_p, (int)hit.field_70165_t,(int)hit.field_70163_u,(int)hit.field_70161_v);
 						list.add(hit);
 					}
@@ -741,7 +738,6 @@ public class Eventlist {
 							}
 						}
 					}
-					EntityDarkCreeper creeper = (EntityDarkCreeper) entity;
 					EntityDarkCreeper.doEntityTeleport((EntityDarkCreeper) entity, (int)e.explosion.field_77280_f);
 				}
 			} else if(entity instanceof EntityUpperCreeper) {
@@ -751,8 +747,8 @@ public class Eventlist {
 					if(target instanceof EntityLivingBase) {
 						((EntityLivingBase)target).field_70181_x = 10.0D;
 						// One 1.5 explosion is made per living target, at the creeper rather than
-						// at the target. Its exploder is null, so line 411 keeps the new Detonate
-						// event from reaching this branch again.
+						// at the target. Its exploder is null, so the exploder check above keeps
+						// the new Detonate event from reaching this branch again.
 						e.world.func_72876_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, false);
 					}
 				}
@@ -810,7 +806,7 @@ public class Eventlist {
 						EntityZonbieCreeper zombie = new EntityZonbieCreeper(e.world);
 						zombie.func_82149_j(target);
 						e.world.func_72900_e(target);
-						zombie.func_110161_a((IEntityLivingData)null);
+						zombie.func_110161_a(null);
 						zombie.func_82229_g(true);
 
 
@@ -824,7 +820,7 @@ public class Eventlist {
 							zombie.func_70096_w().func_75692_b(17,(byte)1);
 						}
 						e.world.func_72838_d(zombie);
-						e.world.func_72889_a((EntityPlayer)null, 1016, (int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, 0);
+						e.world.func_72889_a(null, 1016, (int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, 0);
 					}
 				}
 			} else if(entity instanceof EntityLostCreeper) {
@@ -871,7 +867,6 @@ public class Eventlist {
 					Entity target = (Entity) iterator.next();
 					// The teleport runs once per living target.
 					if(target instanceof EntityLivingBase) {
-						EntityEnderMiteCreeper creeper = (EntityEnderMiteCreeper) entity;
 						EntityEnderMiteCreeper.doEntityTeleport((EntityEnderMiteCreeper)entity,(int)e.explosion.field_77280_f);
 					}
 				}
