@@ -63,7 +63,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
     
     public EntityCreeperDragon(final World par1World) {
         super(par1World);
-        dragonPartArray = new EntityDragonPart[] {(dragonPartHead = new EntityDragonPart((IEntityMultiPart)this, "head", 6.0f, 6.0f)), (dragonPartBody = new EntityDragonPart((IEntityMultiPart)this, "body", 8.0f, 8.0f)), (dragonPartTail1 = new EntityDragonPart((IEntityMultiPart)this, "tail", 4.0f, 4.0f)), (dragonPartTail2 = new EntityDragonPart((IEntityMultiPart)this, "tail", 4.0f, 4.0f)), (dragonPartTail3 = new EntityDragonPart((IEntityMultiPart)this, "tail", 4.0f, 4.0f)), (dragonPartWing1 = new EntityDragonPart((IEntityMultiPart)this, "wing", 4.0f, 4.0f)), (dragonPartWing2 = new EntityDragonPart((IEntityMultiPart)this, "wing", 4.0f, 4.0f)) };
+        dragonPartArray = new EntityDragonPart[] {(dragonPartHead = new EntityDragonPart(this, "head", 6.0f, 6.0f)), (dragonPartBody = new EntityDragonPart(this, "body", 8.0f, 8.0f)), (dragonPartTail1 = new EntityDragonPart(this, "tail", 4.0f, 4.0f)), (dragonPartTail2 = new EntityDragonPart(this, "tail", 4.0f, 4.0f)), (dragonPartTail3 = new EntityDragonPart(this, "tail", 4.0f, 4.0f)), (dragonPartWing1 = new EntityDragonPart(this, "wing", 4.0f, 4.0f)), (dragonPartWing2 = new EntityDragonPart(this, "wing", 4.0f, 4.0f)) };
         this.func_70606_j(this.func_110138_aP());
         this.func_70105_a(16.0f, 8.0f);
         this.field_70145_X = true;
@@ -108,9 +108,9 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
      */
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_75682_a(16, (Object)(byte)0);
-        this.field_70180_af.func_75682_a(19, (Object)(byte)0);
-        this.field_70180_af.func_75682_a(18, (Object)(byte)0);
+        this.field_70180_af.func_75682_a(16, (byte)0);
+        this.field_70180_af.func_75682_a(19, (byte)0);
+        this.field_70180_af.func_75682_a(18, (byte)0);
     }
     
     public void func_70014_b(final NBTTagCompound par1NBTTagCompound) {
@@ -119,8 +119,8 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             par1NBTTagCompound.func_74757_a("powered", true);
         }
         // Saving stores the mode and damage points as ints; loading casts them back to bytes.
-        par1NBTTagCompound.func_74768_a("flg", (int)this.getAttackFlg());
-        par1NBTTagCompound.func_74768_a("dpt", (int)this.getDPT());
+        par1NBTTagCompound.func_74768_a("flg", this.getAttackFlg());
+        par1NBTTagCompound.func_74768_a("dpt", this.getDPT());
         par1NBTTagCompound.func_74780_a("sX", this.startX);
         par1NBTTagCompound.func_74780_a("sY", this.startY);
         par1NBTTagCompound.func_74780_a("sZ", this.startZ);
@@ -128,20 +128,20 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
     
     public void func_70037_a(final NBTTagCompound par1NBTTagCompound) {
         super.func_70037_a(par1NBTTagCompound);
-        this.field_70180_af.func_75692_b(19, (Object)(byte)(par1NBTTagCompound.func_74767_n("powered") ? 1 : 0));
+        this.field_70180_af.func_75692_b(19, (byte)(par1NBTTagCompound.func_74767_n("powered") ? 1 : 0));
         this.setAttackFlg((byte)par1NBTTagCompound.func_74762_e("flg"));
-        this.field_70180_af.func_75692_b(16, (Object)(byte)par1NBTTagCompound.func_74762_e("dpt"));
+        this.field_70180_af.func_75692_b(16, (byte)par1NBTTagCompound.func_74762_e("dpt"));
         this.startX = par1NBTTagCompound.func_74769_h("sX");
         this.startY = par1NBTTagCompound.func_74769_h("sY");
         this.startZ = par1NBTTagCompound.func_74769_h("sZ");
     }
     
     public byte getAttackFlg() {
-        return (byte)this.field_70180_af.func_75683_a(18);
+        return this.field_70180_af.func_75683_a(18);
     }
     
     public void setAttackFlg(final byte f) {
-        this.field_70180_af.func_75692_b(18, (Object)f);
+        this.field_70180_af.func_75692_b(18, f);
     }
     
     public boolean getAngry() {
@@ -153,7 +153,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
         if (bol) {
             b0 = 1;
         }
-        this.field_70180_af.func_75692_b(19, (Object)b0);
+        this.field_70180_af.func_75692_b(19, b0);
     }
     
     public byte getDPT() {
@@ -161,7 +161,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
     }
     
     public void addDPT(final byte dpt) {
-        this.field_70180_af.func_75692_b(16, (Object)(byte)(this.field_70180_af.func_75683_a(16) + dpt));
+        this.field_70180_af.func_75692_b(16, (byte)(this.field_70180_af.func_75683_a(16) + dpt));
     }
     
     /**
@@ -382,9 +382,9 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             // Wing knockback and head explosions only run on the server and only while the hurt
             // timer is 0, so one hit is not repeated every tick of invulnerability.
             if (!super.field_70170_p.field_72995_K && super.field_70737_aN == 0) {
-                this.collideWithEntities(super.field_70170_p.func_72839_b((Entity)this, this.dragonPartWing1.field_70121_D.func_72314_b(4.0, 2.0, 4.0).func_72317_d(0.0, -2.0, 0.0)));
-                this.collideWithEntities(super.field_70170_p.func_72839_b((Entity)this, this.dragonPartWing2.field_70121_D.func_72314_b(4.0, 2.0, 4.0).func_72317_d(0.0, -2.0, 0.0)));
-                this.attackEntitiesInList(super.field_70170_p.func_72839_b((Entity)this, this.dragonPartHead.field_70121_D.func_72314_b(1.0, 1.0, 1.0)));
+                this.collideWithEntities(super.field_70170_p.func_72839_b(this, this.dragonPartWing1.field_70121_D.func_72314_b(4.0, 2.0, 4.0).func_72317_d(0.0, -2.0, 0.0)));
+                this.collideWithEntities(super.field_70170_p.func_72839_b(this, this.dragonPartWing2.field_70121_D.func_72314_b(4.0, 2.0, 4.0).func_72317_d(0.0, -2.0, 0.0)));
+                this.attackEntitiesInList(super.field_70170_p.func_72839_b(this, this.dragonPartHead.field_70121_D.func_72314_b(1.0, 1.0, 1.0)));
             }
             final double[] offsets5 = this.getMovementOffsets(5, 1.0f);
             final double[] offsets0 = this.getMovementOffsets(0, 1.0f);
@@ -440,7 +440,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 for (int i3 = k; i3 <= j2; ++i3) {
                     final Block block = super.field_70170_p.func_147439_a(k2, l2, i3);
                     if (!block.isAir(super.field_70170_p, k2, l2, i3)) {
-                        if (block.canEntityDestroy(super.field_70170_p, k2, l2, i3, (Entity)this) && super.field_70170_p.func_82736_K().func_82766_b("mobGriefing")) {
+                        if (block.canEntityDestroy(super.field_70170_p, k2, l2, i3, this) && super.field_70170_p.func_82736_K().func_82766_b("mobGriefing")) {
                             continue;
                         }
                         flag = true;
@@ -484,7 +484,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             // Any non-zero previous mode ends with a size-10 explosion at the dragon before the
             // next mode is set.
             if (this.getAttackFlg() != 0) {
-                super.field_70170_p.func_72876_a((Entity)this, super.field_70165_t, super.field_70163_u, super.field_70161_v, 10.0f, false);
+                super.field_70170_p.func_72876_a(this, super.field_70165_t, super.field_70163_u, super.field_70161_v, 10.0f, false);
             }
             // With no target or one beyond 32 blocks (1024 squared), mode 0 is forced and
             // attackTick set to -1, so the next tick rolls again.
@@ -508,15 +508,15 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                     if (this.getAngry()) {
                         for (int i = 0; i < 12 + super.field_70146_Z.nextInt(4); ++i) {
                             final EntityCreeperDragonBolt boltType2 = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
-                            super.field_70170_p.func_72942_c((Entity)boltType2);
-                            super.field_70170_p.func_72838_d((Entity)boltType2);
+                            super.field_70170_p.func_72942_c(boltType2);
+                            super.field_70170_p.func_72838_d(boltType2);
                         }
                         break;
                     }
                     for (int i = 0; i < 6 + super.field_70146_Z.nextInt(4); ++i) {
                         final EntityLightningBolt boltType = new EntityLightningBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12);
-                        super.field_70170_p.func_72942_c((Entity)boltType);
-                        super.field_70170_p.func_72838_d((Entity)boltType);
+                        super.field_70170_p.func_72942_c(boltType);
+                        super.field_70170_p.func_72838_d(boltType);
                     }
                     break;
                 }
@@ -531,13 +531,13 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 else if (this.attackTick % 10 == 0) {
                     for (int i = 0; i < 100; ++i) {
                         final EntityCreeperDragonBolt boltType2 = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
-                        super.field_70170_p.func_72942_c((Entity)boltType2);
-                        super.field_70170_p.func_72838_d((Entity)boltType2);
+                        super.field_70170_p.func_72942_c(boltType2);
+                        super.field_70170_p.func_72838_d(boltType2);
                     }
                 }
                 else if (this.attackTick < 10 && this.attackTick >= 5) {
                     this.setAngry(false);
-                    this.field_70180_af.func_75692_b(16, (Object)(byte)0);
+                    this.field_70180_af.func_75692_b(16, (byte)0);
                     this.setAttackFlg((byte)0);
                     break;
                 }
@@ -573,7 +573,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
         for (int i = 0; i < par1List.size(); ++i) {
             final Entity entity = (Entity)par1List.get(i);
             if (entity instanceof EntityLivingBase) {
-                super.field_70170_p.func_72876_a((Entity)this, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5f, true);
+                super.field_70170_p.func_72876_a(this, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5f, true);
             }
         }
     }
@@ -587,7 +587,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
         if (!super.field_70170_p.field_73010_i.isEmpty()) {
             this.target = (Entity)super.field_70170_p.field_73010_i.get(super.field_70146_Z.nextInt(super.field_70170_p.field_73010_i.size()));
         }
-        else if (this.target != null && this.target.func_70068_e((Entity)this) > 450.0) {
+        else if (this.target != null && this.target.func_70068_e(this) > 450.0) {
             this.target = null;
         }
         if (this.target == null) {
@@ -665,7 +665,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 while (xp > 0) {
                     final int orbValue = EntityXPOrb.func_70527_a(xp);
                     xp -= orbValue;
-                    super.field_70170_p.func_72838_d((Entity)new EntityXPOrb(super.field_70170_p, super.field_70165_t, super.field_70163_u, super.field_70161_v, orbValue));
+                    super.field_70170_p.func_72838_d(new EntityXPOrb(super.field_70170_p, super.field_70165_t, super.field_70163_u, super.field_70161_v, orbValue));
                 }
             }
             if (this.deathTicks == 1) {
@@ -679,7 +679,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             while (xp > 0) {
                 final int orbValue = EntityXPOrb.func_70527_a(xp);
                 xp -= orbValue;
-                super.field_70170_p.func_72838_d((Entity)new EntityXPOrb(super.field_70170_p, super.field_70165_t, super.field_70163_u, super.field_70161_v, orbValue));
+                super.field_70170_p.func_72838_d(new EntityXPOrb(super.field_70170_p, super.field_70165_t, super.field_70163_u, super.field_70161_v, orbValue));
             }
             if (!super.field_70170_p.field_72995_K) {
                 // Every player within 50 blocks across and 100 up or down gets three DragonCore
@@ -700,7 +700,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 final EntityBigCreeper creeper = new EntityBigCreeper(super.field_70170_p);
                 // In the configured dimension a big creeper spawns at least at height 300.
                 creeper.func_70107_b(super.field_70165_t, (super.field_70163_u > 300.0) ? super.field_70163_u : 300.0, super.field_70161_v);
-                super.field_70170_p.func_72838_d((Entity)creeper);
+                super.field_70170_p.func_72838_d(creeper);
             }
             // The entity is only removed here, at tick 200.
             this.func_70106_y();
