@@ -230,7 +230,7 @@ public class EntityArrowCreeper extends EntityCreeper{
 
         // Cast to short; a fuseTime beyond the short range would wrap when stored.
         tag.func_74777_a("Fuse", (short)this.fuseTime);
-        tag.func_74776_a("ExplosionRadius", (float)this.explosionRadius);
+        tag.func_74776_a("ExplosionRadius", this.explosionRadius);
     }
 
     /**
@@ -333,9 +333,9 @@ public class EntityArrowCreeper extends EntityCreeper{
         	Random rand = new Random();
     	    // Each arrow starts at a random point within ±10 on x and z and ±5 on y of the
     	    // creeper.
-    	    double x = (double)field_70165_t+(MathHelper.func_82716_a(rand, -10D , 10D)),
-    	    	   y = (double)field_70163_u+(MathHelper.func_82716_a(rand, -5D , 5D)),
-    	           z = (double)field_70161_v+(MathHelper.func_82716_a(rand, -10D , 10D));
+    	    double x = field_70165_t+(MathHelper.func_82716_a(rand, -10D , 10D)),
+    	    	   y = field_70163_u+(MathHelper.func_82716_a(rand, -5D , 5D)),
+    	           z = field_70161_v+(MathHelper.func_82716_a(rand, -10D , 10D));
 
                 EntityLivingBase target =  this.func_70638_az();
 
@@ -348,7 +348,7 @@ public class EntityArrowCreeper extends EntityCreeper{
 
             	// The last argument is 14 minus 8 times func_151525_a; for example, a value of 1
             	// gives 6.
-            	EntityArrow  entityarrow = new EntityArrow(this.field_70170_p, (EntityLivingBase)(this) ,target ,  (float)4, (float)(14 - this.field_70170_p.field_73013_u.func_151525_a() * 8));
+            	EntityArrow  entityarrow = new EntityArrow(this.field_70170_p, this ,target ,  4.0F, 14 - this.field_70170_p.field_73013_u.func_151525_a() * 8);
 
                 entityarrow.func_70243_d( true);
                 entityarrow.func_70239_b(entityarrow.func_70242_d());

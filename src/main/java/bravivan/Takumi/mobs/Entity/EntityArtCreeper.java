@@ -260,7 +260,7 @@ public class EntityArtCreeper extends EntityCreeper{
         }
 
         tag.func_74777_a("Fuse", (short)this.fuseTime);
-        tag.func_74776_a("ExplosionRadius", (float)this.explosionRadius);
+        tag.func_74776_a("ExplosionRadius", this.explosionRadius);
     }
 
     /**
