@@ -255,20 +255,20 @@ public class EntityBigCreeper extends EntityMob implements IBossDisplayData {
 					for (int x = -15; x < 15; x=x+2+this.field_70146_Z.nextInt(2)) {
 						int minusZ = -(int) Math.sqrt(225 - x * x);
 						int plusZ  =  (int) Math.sqrt(225 - x * x);
-						BigCreeperMeteor meteorP = new BigCreeperMeteor(this.field_70170_p, this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + minusZ, this);
-						meteorP.field_70159_w = 0.0D;
-						meteorP.field_70181_x = -1.0D;
-						meteorP.field_70179_y = 0.0D;
-						meteorP.func_70107_b(this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + minusZ);
-						meteorP.setMeteorType(2);
-						this.field_70170_p.func_72838_d(meteorP);
-						BigCreeperMeteor meteorM = new BigCreeperMeteor(this.field_70170_p, this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v +  plusZ, this);
-						meteorM.field_70159_w = 0.0D;
-						meteorM.field_70181_x = -1.0D;
-						meteorM.field_70179_y = 0.0D;
-						meteorM.func_70107_b(this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + plusZ);
-						meteorM.setMeteorType(2);
-						this.field_70170_p.func_72838_d(meteorM);
+						BigCreeperMeteor meteorMinusZ = new BigCreeperMeteor(this.field_70170_p, this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + minusZ, this);
+						meteorMinusZ.field_70159_w = 0.0D;
+						meteorMinusZ.field_70181_x = -1.0D;
+						meteorMinusZ.field_70179_y = 0.0D;
+						meteorMinusZ.func_70107_b(this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + minusZ);
+						meteorMinusZ.setMeteorType(2);
+						this.field_70170_p.func_72838_d(meteorMinusZ);
+						BigCreeperMeteor meteorPlusZ = new BigCreeperMeteor(this.field_70170_p, this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v +  plusZ, this);
+						meteorPlusZ.field_70159_w = 0.0D;
+						meteorPlusZ.field_70181_x = -1.0D;
+						meteorPlusZ.field_70179_y = 0.0D;
+						meteorPlusZ.func_70107_b(this.field_70165_t + x, this.field_70163_u + 200.0D, this.field_70161_v + plusZ);
+						meteorPlusZ.setMeteorType(2);
+						this.field_70170_p.func_72838_d(meteorPlusZ);
 					}
 					break;
 				case 3:
