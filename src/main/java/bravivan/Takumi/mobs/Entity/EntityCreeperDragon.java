@@ -148,9 +148,9 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
         return this.field_70180_af.func_75683_a(19) == 1;
     }
     
-    public void setAngry(final boolean bol) {
+    public void setAngry(final boolean angry) {
         byte b0 = 0;
-        if (bol) {
+        if (angry) {
             b0 = 1;
         }
         this.field_70180_af.func_75692_b(19, b0);
@@ -474,12 +474,12 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
         --this.attackTick;
         if (this.attackTick < 0) {
             this.attackTick = 120;
-            int chr = super.field_70146_Z.nextInt(4) + 1;
+            int mode = super.field_70146_Z.nextInt(4) + 1;
             if (this.target != null) {
                 this.func_70661_as().func_75494_a(this.target);
             }
-            if (!this.getAngry() && chr == 4) {
-                chr = super.field_70146_Z.nextInt(4);
+            if (!this.getAngry() && mode == 4) {
+                mode = super.field_70146_Z.nextInt(4);
             }
             // Any non-zero previous mode ends with a size-10 explosion at the dragon before the
             // next mode is set.
@@ -489,10 +489,10 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             // With no target or one beyond 32 blocks (1024 squared), mode 0 is forced and
             // attackTick set to -1, so the next tick rolls again.
             if (this.target == null || this.func_70068_e(this.target) > 1024.0) {
-                chr = 0;
+                mode = 0;
                 this.attackTick = -1;
             }
-            this.setAttackFlg((byte)chr);
+            this.setAttackFlg((byte)mode);
         }
         switch (this.getAttackFlg()) {
             case 0: {
@@ -507,16 +507,16 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 if (this.attackTick % 20 == 0) {
                     if (this.getAngry()) {
                         for (int i = 0; i < 12 + super.field_70146_Z.nextInt(4); ++i) {
-                            final EntityCreeperDragonBolt boltType2 = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
-                            super.field_70170_p.func_72942_c(boltType2);
-                            super.field_70170_p.func_72838_d(boltType2);
+                            final EntityCreeperDragonBolt dragonBolt = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
+                            super.field_70170_p.func_72942_c(dragonBolt);
+                            super.field_70170_p.func_72838_d(dragonBolt);
                         }
                         break;
                     }
                     for (int i = 0; i < 6 + super.field_70146_Z.nextInt(4); ++i) {
-                        final EntityLightningBolt boltType = new EntityLightningBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12);
-                        super.field_70170_p.func_72942_c(boltType);
-                        super.field_70170_p.func_72838_d(boltType);
+                        final EntityLightningBolt bolt = new EntityLightningBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12);
+                        super.field_70170_p.func_72942_c(bolt);
+                        super.field_70170_p.func_72838_d(bolt);
                     }
                     break;
                 }
@@ -530,9 +530,9 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
                 }
                 else if (this.attackTick % 10 == 0) {
                     for (int i = 0; i < 100; ++i) {
-                        final EntityCreeperDragonBolt boltType2 = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
-                        super.field_70170_p.func_72942_c(boltType2);
-                        super.field_70170_p.func_72838_d(boltType2);
+                        final EntityCreeperDragonBolt dragonBolt = new EntityCreeperDragonBolt(super.field_70170_p, (int)super.field_70165_t + super.field_70146_Z.nextInt(24) - 12, (int)super.field_70163_u - super.field_70146_Z.nextInt(24), (int)super.field_70161_v + super.field_70146_Z.nextInt(24) - 12, 0.0f, 0.0f);
+                        super.field_70170_p.func_72942_c(dragonBolt);
+                        super.field_70170_p.func_72838_d(dragonBolt);
                     }
                 }
                 else if (this.attackTick < 10 && this.attackTick >= 5) {
