@@ -417,7 +417,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
             if (!super.field_70170_p.field_72995_K) {
                 // Non-short-circuit | so both boxes are always scanned; the dragon is slowed
                 // whenever either overlaps a block it may not pass.
-                this.slowed = (this.destroyBlocksInAABB(this.dragonPartHead.field_70121_D) | this.destroyBlocksInAABB(this.dragonPartBody.field_70121_D));
+                this.slowed = (this.isBlockedInAABB(this.dragonPartHead.field_70121_D) | this.isBlockedInAABB(this.dragonPartBody.field_70121_D));
             }
         }
     }
@@ -426,7 +426,7 @@ public class EntityCreeperDragon extends EntityMob implements IBossDisplayData, 
      * Scans every block cell the box covers and reports whether any non-air block is one it cannot
      * destroy or that mobGriefing forbids; it changes no blocks.
      */
-    private boolean destroyBlocksInAABB(final AxisAlignedBB par1AxisAlignedBB) {
+    private boolean isBlockedInAABB(final AxisAlignedBB par1AxisAlignedBB) {
         final int i = MathHelper.func_76128_c(par1AxisAlignedBB.field_72340_a);
         final int j = MathHelper.func_76128_c(par1AxisAlignedBB.field_72338_b);
         final int k = MathHelper.func_76128_c(par1AxisAlignedBB.field_72339_c);
