@@ -448,15 +448,15 @@ public class EntityFighterCreeper extends EntityCreeper {
 					// 34 when powered with up 10. Offsets are -6..6 on x and z and 0..6 upward.
 					int retries = 0;
 					for(int t =0;t<(r*4+up);t++){
-						Random x = new Random();
+						Random randX = new Random();
 						int sx = 0;
-						sx = MathHelper.func_76136_a(x,-6, 6);
-						Random y = new Random();
+						sx = MathHelper.func_76136_a(randX,-6, 6);
+						Random randY = new Random();
 						int sy = 0;
-						sy = MathHelper.func_76136_a(y,0, 6);
-						Random z = new Random();
+						sy = MathHelper.func_76136_a(randY,0, 6);
+						Random randZ = new Random();
 						int sz = 0;
-						sz = MathHelper.func_76136_a(z,-6, 6);
+						sz = MathHelper.func_76136_a(randZ,-6, 6);
 						EntityZonbieCreeper zombie = new EntityZonbieCreeper(this.field_70170_p);
 						// Every attempted spot gets a zero-power explosion, including spots that
 						// are then retried.
@@ -506,11 +506,11 @@ public class EntityFighterCreeper extends EntityCreeper {
 		// entities, and no other one.
 		if (par1DamageSource.func_76346_g() instanceof EntityPlayer)
 		{
-			Iterator list = this.field_70170_p.field_72996_f.iterator();
-			while (list.hasNext()){
-				Object s = list.next();
-				if(s instanceof EntityAttackBlock){
-					((EntityAttackBlock)s).addTP(50);
+			Iterator iterator = this.field_70170_p.field_72996_f.iterator();
+			while (iterator.hasNext()){
+				Object entity = iterator.next();
+				if(entity instanceof EntityAttackBlock){
+					((EntityAttackBlock)entity).addTP(50);
 					return;
 				}
 			}
@@ -546,13 +546,13 @@ public class EntityFighterCreeper extends EntityCreeper {
 
 
 	@Override
-	public boolean func_70097_a(DamageSource damageSource,float n){
+	public boolean func_70097_a(DamageSource damageSource,float amount){
 		// Sources for which func_94541_c is true deal no damage. All others go through the normal
 		// handling.
 		if (damageSource.func_94541_c ()) {
 			return false;
 		}else{
-			return super.func_70097_a (damageSource, n);
+			return super.func_70097_a (damageSource, amount);
 		}
 	}
 }
