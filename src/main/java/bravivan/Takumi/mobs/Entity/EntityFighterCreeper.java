@@ -347,7 +347,7 @@ public class EntityFighterCreeper extends EntityCreeper {
 			// renewed every tick because its 11-tick duration would otherwise lapse.
 			if(this.func_71124_b(1)!=null && this.func_71124_b(2)!=null && this.func_71124_b(3)!=null && this.func_71124_b(4)!=null){
 				if(this.func_71124_b(1).func_77973_b() == BraviVanCore.CreeperAB && this.func_71124_b(2).func_77973_b() == BraviVanCore.CreeperAL && this.func_71124_b(3).func_77973_b() == BraviVanCore.CreeperAC && this.func_71124_b(4).func_77973_b() == BraviVanCore.CreeperAH){
-					this.func_70690_d(new PotionEffect(Potion.field_76441_p.field_76415_H, 11, 00));
+					this.func_70690_d(new PotionEffect(Potion.field_76441_p.field_76415_H, 11, 0));
 					this.func_82142_c(true);
 					// The two 1200-tick effects are only added when absent, so they are not
 					// restarted each tick.
