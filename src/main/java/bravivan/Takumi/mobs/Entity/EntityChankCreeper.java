@@ -166,21 +166,18 @@ public class EntityChankCreeper extends EntityCreeper {
 	    * Removes every non-air block above y 0 within a cube of twice the given size around the origin.
 	    */
 	   protected void buildsand(int ox, int oy, int oz, int h, World world) {
-		      int j = ox;
-		      int ja = oy;
-		      int z = oz;
 		      int r = (int)h * 2;
-		      int rx = j;
-		      int ry = ja;
-		      int rz = z;
+		      int rx = ox;
+		      int ry = oy;
+		      int rz = oz;
 		      // The ranges are half-open: with h = 8, each axis runs from origin - 16 to origin +
 		      // 15, which is 32 blocks, or 32768 positions.
 		      for(int a = -1*r; a < 1*r; a++){
-		         rx = a + j;
+		         rx = a + ox;
 		         for(int b = -1*r; b < 1*r; b++){
-		            ry = b + ja;
+		            ry = b + oy;
 		            for(int c = -1*r; c < 1*r; c++){
-		               rz = c + z;
+		               rz = c + oz;
 		               // The check reads field_70170_p and the removal uses world; these are the
 		               // same world for the call above.
 		               if(!world.func_147439_a(rx, ry, rz).isAir(this.field_70170_p,rx, ry, rz)) {
