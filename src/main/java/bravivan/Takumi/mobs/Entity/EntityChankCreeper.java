@@ -166,7 +166,7 @@ public class EntityChankCreeper extends EntityCreeper {
 	    * Removes every non-air block above y 0 within a cube of twice the given size around the origin.
 	    */
 	   protected void buildsand(int ox, int oy, int oz, int h, World world) {
-		      int r = (int)h * 2;
+		      int r = h * 2;
 		      int rx = ox;
 		      int ry = oy;
 		      int rz = oz;
