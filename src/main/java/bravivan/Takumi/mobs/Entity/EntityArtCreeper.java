@@ -169,15 +169,15 @@ public class EntityArtCreeper extends EntityCreeper{
      * Replaces every non-air, breakable block within twice the given range
      * with a random full-cube block, or a seasonal block on special dates.
      */
-    protected void buildsand(int ox, int oy, int oz, int height, World world)
+    protected void buildsand(int ox, int oy, int oz, int size, World world)
     {
         int x;
         int y;
         int z;
-        // Example: height 6 gives range 12, so x, y and z each run from -12 to 11, which is 24 *
-        // 24 * 24 = 13824 positions. Height 10 gives 40 cubed = 64000 positions. The upper bound
+        // Example: size 6 gives range 12, so x, y and z each run from -12 to 11, which is 24 *
+        // 24 * 24 = 13824 positions. Size 10 gives 40 cubed = 64000 positions. The upper bound
         // is exclusive, so the positive side reaches one block less.
-        int searchRange = height*2;
+        int searchRange = size*2;
         for (x = -1 * searchRange; x < 1 * searchRange; x++)
         {
             for (y = -1 * searchRange; y < 1 * searchRange; y++)

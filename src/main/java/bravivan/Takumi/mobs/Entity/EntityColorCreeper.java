@@ -120,15 +120,15 @@ public class EntityColorCreeper
   }
   
   // Gives every block around the given point a random metadata variant
-  public void searchLight(int ox, int oy, int oz, int height, World world)
+  public void searchLight(int ox, int oy, int oz, int size, World world)
   {
     // Does nothing unless FML reports the client side.
     if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
     {
-      // The range is 1.5 × height truncated, and each axis is half-open. Height 3 gives a range of
-      // 4, so offsets run -4..3, which is 8 per axis and 512 blocks. Height 6 gives 18³ = 5832
+      // The range is 1.5 × size truncated, and each axis is half-open. Size 3 gives a range of
+      // 4, so offsets run -4..3, which is 8 per axis and 512 blocks. Size 6 gives 18³ = 5832
       // blocks.
-      int searchRange = (int)(1.5D * height);
+      int searchRange = (int)(1.5D * size);
       for (int x = -1 * searchRange; x < 1 * searchRange; x++)
       {
         int blockX = x + ox;
