@@ -103,12 +103,12 @@ public class EntityColorCreeper
       if (this.timeSinceIgnited >= 30)
       {
         this.timeSinceIgnited = 30;
-        // Inside the server-only branch, searchLight runs with the same radius as the explosion,
+        // Inside the server-only branch, recolorBlocks runs with the same radius as the explosion,
         // before the blast.
         int r = func_70830_n() ? 6 : 3;
         if (!this.field_70170_p.field_72995_K)
         {
-          searchLight((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, r, this.field_70170_p);
+          recolorBlocks((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, r, this.field_70170_p);
           
           this.field_70170_p.func_72876_a(this, this.field_70165_t, 
             this.field_70163_u, this.field_70161_v, r, false);
@@ -120,7 +120,7 @@ public class EntityColorCreeper
   }
   
   // Gives every block around the given point a random metadata variant
-  public void searchLight(int ox, int oy, int oz, int size, World world)
+  public void recolorBlocks(int ox, int oy, int oz, int size, World world)
   {
     // Does nothing unless FML reports the client side.
     if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
