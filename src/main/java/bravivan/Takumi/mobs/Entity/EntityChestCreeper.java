@@ -415,11 +415,11 @@ public class EntityChestCreeper
           Items.field_151173_ae, 
           Items.field_151175_af, 
           Item.func_150898_a(BraviVanCore.creeperblock) };
-        Item returner = item[this.field_70146_Z.nextInt(item.length)];
+        Item loot = item[this.field_70146_Z.nextInt(item.length)];
         // The count is 1..(max/2 + 1). For a max stack of 64 that gives nextInt(33) + 1, which is
         // 1..33. For a max stack of 1 it is always 1.
-        ItemStack stack = new ItemStack(returner, 
-          this.field_70146_Z.nextInt(returner.func_77639_j() / 2 + 1) + 1);
+        ItemStack stack = new ItemStack(loot, 
+          this.field_70146_Z.nextInt(loot.func_77639_j() / 2 + 1) + 1);
         if (stack != null) {
           func_70299_a(p, stack);
         }

@@ -172,10 +172,10 @@ public class EntitySandCreeper extends EntityCreeper {
 	/**
 	 * Fills a cube around the given point with sand; bedrock and unbreakable blocks are kept.
 	 */
-	protected void buildsand(int ox, int oy, int oz,int height, World world) {
+	protected void buildsand(int ox, int oy, int oz,int radius, World world) {
 		// The loops run from -2h up to 2h-1, so the cube is off-centre by one block toward
 		// negative x, y and z. With h=1 that is -2..1, or 4×4×4 = 64 blocks.
-		int searchRange = height*2;
+		int searchRange = radius*2;
 		for (int x = -1 * searchRange; x < 1 * searchRange; x++) {
 			int blockX = x + ox;
 			for (int y = -1 * searchRange; y < 1 * searchRange; y++) {

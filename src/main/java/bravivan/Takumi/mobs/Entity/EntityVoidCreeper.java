@@ -188,10 +188,10 @@ public class EntityVoidCreeper extends EntityCreeper
     /**
      * Clears the blocks in a box above the creeper, sparing spawners and bedrock.
      */
-    protected void buildsand(int ox, int oy, int oz, int height, World world) {
+    protected void buildsand(int ox, int oy, int oz, int radius, World world) {
     	// x and z run from -2h to 2h - 1, and y from 0 to 2h - 1 above the origin. With h 3 that
     	// is 12 x 6 x 12 = 864 blocks; with h 6 it is 24 x 12 x 24 = 3456.
-    	int searchRange = height*2;
+    	int searchRange = radius*2;
         
         int x, y, z;
         x=-1*searchRange;
